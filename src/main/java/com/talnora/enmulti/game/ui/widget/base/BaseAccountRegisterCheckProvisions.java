@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.talnora.core.tools.EfunResourceUtil;
-import com.talnora.enmulti.game.contants.Constants$ViewColor;
+import com.talnora.enmulti.game.contants.Constants.ViewColor;
 import com.talnora.enmulti.game.ui.widget.CustomCheckBox;
 
 /**
@@ -177,7 +177,7 @@ public class BaseAccountRegisterCheckProvisions extends BaseLinearLayout {
 			LayoutParams lpItemNoTV = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 			lpItemNoTV.gravity = Gravity.CENTER_VERTICAL;
 			lpItemNoTV.setMargins(checkBoxW, 0, 0, 0);
-			itemNo2.setTextColor(color(Constants$ViewColor.COLORS_UNLINE_TEXT));
+			itemNo2.setTextColor(color(ViewColor.COLORS_UNLINE_TEXT));
 			if (isPhone) {
 				itemNo2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
 			} else {

@@ -28,8 +28,8 @@ public class BaseActionBarView extends BaseRelativeLayout {
 	 * highlight animation.
 	 */
 	int[] mAllX;
-	BaseActionBarView$OnActionBarItemClickListener mOnActionBarItemClickListener;
-	BaseActionBarView$OnActionBarItemSelftClickListener mOnActionBarItemSelftClickListener;
+	OnActionBarItemClickListener mOnActionBarItemClickListener;
+	OnActionBarItemSelftClickListener mOnActionBarItemSelftClickListener;
 	TranslateAnimation mAnimation;
 	/**
 	 * Entries equal to 1 mark items that report a click without moving the highlight or changing
@@ -302,7 +302,7 @@ public class BaseActionBarView extends BaseRelativeLayout {
 	/**
 	 * noChangeFocusStatus is indexed by item position and may be null.
 	 */
-	public void setOnActionBarItemClickListener(BaseActionBarView$OnActionBarItemClickListener listener, int[] noChangeFocusStatus) {
+	public void setOnActionBarItemClickListener(OnActionBarItemClickListener listener, int[] noChangeFocusStatus) {
 		this.mOnActionBarItemClickListener = listener;
 		this.mNoChangeFocusStatus = noChangeFocusStatus;
 	}
@@ -311,8 +311,28 @@ public class BaseActionBarView extends BaseRelativeLayout {
 	 * currentStatus is indexed by item position. It must be non-null while the listener is
 	 * non-null.
 	 */
-	public void setOnActionBarItemSelftClickListener(BaseActionBarView$OnActionBarItemSelftClickListener listener, int[] currentStatus) {
+	public void setOnActionBarItemSelftClickListener(OnActionBarItemSelftClickListener listener, int[] currentStatus) {
 		this.mOnActionBarItemSelftClickListener = listener;
 		this.mCurrentStatus = currentStatus;
+	}
+
+	/**
+	 * Called when the highlight moves to a new item, or on any click of a flagged item.
+	 */
+	public interface OnActionBarItemClickListener {
+
+		/**
+		 * 这里是用户点击事件。
+		 * @param index
+		 * 从0开始,第几个的意思
+		 */
+		void onItemClick(int index);
+	}
+
+	/**
+	 * Called before onItemClick for any item whose currentStatus entry is 1.
+	 */
+	public interface OnActionBarItemSelftClickListener {
+	     void onItemClickSelf(int index);
 	}
 }
