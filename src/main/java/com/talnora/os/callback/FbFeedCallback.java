@@ -4,8 +4,17 @@ package com.talnora.os.callback;
  * Process-wide holder for one feed listener. Setting a listener replaces the previous one.
  */
 public class FbFeedCallback {
+    /**
+     * Feed result callbacks, registered one at a time through FbFeedCallback.
+     */
+    public interface FbFeedListener {
+        void onSuccess();
+
+        void onFail();
+    }
+
     private static FbFeedCallback mInstance;
-    private FbFeedCallback$FbFeedListener mFbFeedListener;
+    private FbFeedListener mFbFeedListener;
 
     /**
      * Synchronized so concurrent first calls still create a single instance.
@@ -17,11 +26,11 @@ public class FbFeedCallback {
         return mInstance;
     }
 
-    public FbFeedCallback$FbFeedListener getFbFeedListener() {
+    public FbFeedListener getFbFeedListener() {
         return mFbFeedListener;
     }
 
-    public void setFbFeedListener(FbFeedCallback$FbFeedListener mFbFeedListener) {
+    public void setFbFeedListener(FbFeedListener mFbFeedListener) {
         this.mFbFeedListener = mFbFeedListener;
     }
 }
