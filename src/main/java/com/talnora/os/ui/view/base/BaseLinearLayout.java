@@ -61,6 +61,13 @@ public class BaseLinearLayout extends LinearLayout {
 		return Color.rgb(array[0], array[1], array[2]) ;
 	}
 	
+	/**
+	 * The view's title bar; none here. GiftView and InviteView give their own.
+	 */
+	public BaseTitleView getTitleView() {
+		return null;
+	}
+
 	public int createDrawable(String name){	//	获取R文件里的资源
 		int id = EfunResourceUtil.findDrawableIdByName(mContext, name) ;
 		return id ;
