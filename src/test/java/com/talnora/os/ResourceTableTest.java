@@ -19,8 +19,9 @@ public class ResourceTableTest {
     @Test
     public void everyHandWrittenIdNamesItsPackagedResource() throws Exception {
         Resources res = RuntimeEnvironment.getApplication().getResources();
-        Class<?>[] tables = { R.anim.class, R.array.class, R$string.class, R$style.class };
-        String[] types = { "anim", "array", "string", "style" };
+        Class<?>[] tables = { R.anim.class, R.array.class, R$string.class, R$style.class, R$id.class,
+                R$layout.class };
+        String[] types = { "anim", "array", "string", "style", "id", "layout" };
         int checked = 0;
         for (int i = 0; i < tables.length; i++) {
             for (Field f : tables[i].getDeclaredFields()) {
@@ -33,6 +34,6 @@ public class ResourceTableTest {
                 checked++;
             }
         }
-        assertEquals(8 + 98 + 699 + 16, checked);
+        assertEquals(8 + 98 + 699 + 16 + 5 + 1, checked);
     }
 }
