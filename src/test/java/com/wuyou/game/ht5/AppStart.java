@@ -32,6 +32,7 @@ public class AppStart {
         screens.mkdirs();
         long runMs = Long.getLong("app.runMs", 12000);
         AppHost host = new AppHost().onFront(this::show);
+        standin.server.PlatformServer.start();
         host.launchApp();
         boolean surface = false;
         long end = System.currentTimeMillis() + runMs;
