@@ -285,8 +285,8 @@ public final class AudioPlayer {
 			codec = AudioProfile.SPEEX_MODE_4;
 		}
 		
-		me.setupPlayer(codec);
-		me.playLocalFile(filemrl);
+		if(me.setupPlayer(codec))
+			me.playLocalFile(filemrl);
 		return me;
 	}
 
@@ -327,7 +327,7 @@ public final class AudioPlayer {
 				try{ n = fIn.read(inputBuffer);}catch(IOException e){}
 				
 				if (n != -1){
-					if(decode(inputBuffer, inputBuffer.length) == 0){
+					if(decode(inputBuffer, n) == 0){
 						// A failed decode still plays one package of silence, so the track keeps
 						// its timing.
 						writeEmptyData();

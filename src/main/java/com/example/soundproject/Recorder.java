@@ -6,6 +6,8 @@ import android.media.MediaRecorder;
 import android.os.Handler;
 import android.os.HandlerThread;
 
+import java.io.IOException;
+
 /**
  * Records 16-bit PCM at 8000 Hz, encodes it in 80 ms frames and writes the frames through
  * RecordFileWriter.
@@ -116,7 +118,7 @@ public class Recorder {
 	
 	final void onRecordData(byte[] data) {
 
-		if (mRecorder.encoder.encoderReady || mFileWriter != null) {
+		if (mRecorder.encoder.encoderReady && mFileWriter != null) {
 
 			try {
 				// Any other return value writes nothing for this frame.
@@ -199,5 +201,11 @@ public class Recorder {
 		recorder.setRecordPositionUpdateListener(null);
 		recorder.stop();
 		isRunning = false;
+		try {
+			if (mFileWriter != null) mFileWriter.closeFile();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		mFileWriter = null;
 	}
 }

@@ -9,12 +9,15 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioRecord;
 import android.opengl.GLSurfaceView;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -28,6 +31,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * Plays the system's part for the app under Robolectric: it launches the activities the app starts
@@ -344,5 +350,50 @@ public final class AppHost {
             }
         }
         return null;
+    }
+
+    private AudioRecord micRecord;
+
+    /** The microphone: every AudioRecord the app reads gets its PCM from the source. */
+    public void microphone(ShadowAudioRecord.AudioRecordSource source) {
+        ShadowAudioRecord.setSourceProvider(record -> {
+            micRecord = record;
+            return source;
+        });
+    }
+
+    /**
+     * Fires the periodic position notification of the AudioRecord the app last read, count times,
+     * as the audio driver does each time it has captured one notification period.
+     */
+    public void micPeriods(int count) {
+        for (int i = 0; i < count; i++) {
+            ReflectionHelpers.callStaticMethod(AudioRecord.class, "postEventFromNative",
+                    ClassParameter.from(Object.class, new WeakReference<>(micRecord)),
+                    ClassParameter.from(int.class, 3), ClassParameter.from(int.class, 0),
+                    ClassParameter.from(int.class, 0), ClassParameter.from(Object.class, null));
+        }
+    }
+
+    /**
+     * Like waitFor, but the app's clock (SystemClock, by which every Handler delay is timed, on
+     * background loopers too) keeps pace with real time, so delayed messages come due as on a device.
+     */
+    public boolean waitWithClock(BooleanSupplier condition, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            settle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return true;
     }
 }
