@@ -29,10 +29,16 @@ public final class PushEndpoints implements PlatformServer.Area {
     }
 
     private static final List<Message> MESSAGES = new ArrayList<>();
+    private static int pulls;
 
     /** Sends a message to every device of the game. */
     public static synchronized void send(String gameCode, String title, String content) {
         MESSAGES.add(new Message(gameCode, title, content));
+    }
+
+    /** How many pulls were answered. */
+    public static synchronized int pulls() {
+        return pulls;
     }
 
     @Override
@@ -44,10 +50,12 @@ public final class PushEndpoints implements PlatformServer.Area {
     public void reset() {
         synchronized (PushEndpoints.class) {
             MESSAGES.clear();
+            pulls = 0;
         }
     }
 
     private static synchronized String pull(PlatformServer.Request request) {
+        pulls++;
         try {
             JSONObject answer = new JSONObject();
             String gameCode = request.param("gameCode");

@@ -396,4 +396,14 @@ public final class AppHost {
         }
         return true;
     }
+
+    /** Connects the device to Wi-Fi as the system reports it (Robolectric's own network has no type name). */
+    public void wifi() {
+        android.net.NetworkInfo info = org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(info, "mTypeName", "WIFI");
+        shadowOf((android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(info);
+    }
 }
