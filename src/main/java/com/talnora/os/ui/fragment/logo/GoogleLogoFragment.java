@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.talnora.googleplus.GooglePlusUtils;
-import com.talnora.os.control.SdkManager$Request;
+import com.talnora.os.control.SdkManager;
 import com.talnora.os.ui.FacebookActivity;
 import com.talnora.os.ui.GooglePlusLoginActivity;
 import com.talnora.os.ui.fragment.BaseFragment;
@@ -58,7 +58,7 @@ public class GoogleLogoFragment extends BaseFragment {
 			// A missing or empty token sends nothing.
 			if (null != token && !"".equals(token)) {
 				String[] objs = new String[] { token };
-				SdkManager$Request requst = new SdkManager$Request();
+				SdkManager.Request requst = new SdkManager.Request();
 				requst.setRequestType(3);
 				requst.setContentValues(objs);
 				mManager.sdkRequest(mContext, requst);
@@ -73,7 +73,7 @@ public class GoogleLogoFragment extends BaseFragment {
 			Log.d("msj", "google+ id: " + googlePlusID);
 			if (!TextUtils.isEmpty(googlePlusID)) {
 				String[] objs = new String[] { googlePlusID };
-				SdkManager$Request requst = new SdkManager$Request();
+				SdkManager.Request requst = new SdkManager.Request();
 				requst.setRequestType(5);
 				requst.setContentValues(objs);
 				mManager.sdkRequest(mContext, requst);
@@ -96,7 +96,7 @@ public class GoogleLogoFragment extends BaseFragment {
 			finishFragment();
 		}else if(view == mGoogleLogoView.getMacButton())
 		{
-			SdkManager$Request obj = new SdkManager$Request();
+			SdkManager.Request obj = new SdkManager.Request();
 			// Sent with no content values, unlike the token and id requests.
 			obj.setRequestType(2);
 			mManager.sdkRequest(mContext,obj);

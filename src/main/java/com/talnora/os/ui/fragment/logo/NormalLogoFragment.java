@@ -3,7 +3,7 @@ package com.talnora.os.ui.fragment.logo;
 import android.content.Intent;
 import android.view.View;
 
-import com.talnora.os.control.SdkManager$Request;
+import com.talnora.os.control.SdkManager;
 import com.talnora.os.ui.FacebookActivity;
 import com.talnora.os.ui.fragment.BaseFragment;
 import com.talnora.os.ui.fragment.LoginFragment;
@@ -51,7 +51,7 @@ public class NormalLogoFragment extends BaseFragment {
 					.getStringExtra("data");
 			if (null != token && !"".equals(token)) {
 				String[] objs = new String[] { token };
-				SdkManager$Request requst = new SdkManager$Request();
+				SdkManager.Request requst = new SdkManager.Request();
 				requst.setRequestType(3);
 				requst.setContentValues(objs);
 				mManager.sdkRequest(mContext, requst);
@@ -67,7 +67,7 @@ public class NormalLogoFragment extends BaseFragment {
 			finishFragment();
 		}else if(view == mNormalLogoView.getMacButton())
 		{
-			SdkManager$Request obj = new SdkManager$Request();
+			SdkManager.Request obj = new SdkManager.Request();
 			// Sent with no content values.
 			obj.setRequestType(2);
 			mManager.sdkRequest(mContext,obj);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
-import com.talnora.os.control.SdkManager$Request;
+import com.talnora.os.control.SdkManager;
 import com.talnora.os.ui.FacebookActivity;
 import com.talnora.os.ui.fragment.BaseFragment;
 import com.talnora.os.ui.fragment.LoginFragment;
@@ -42,7 +42,7 @@ public class TwitterLogoFragment extends BaseFragment {
 
 	final void twitterLogin(String comment) {
 		String[] objs = new String[] { comment };
-		SdkManager$Request requst = new SdkManager$Request();
+		SdkManager.Request requst = new SdkManager.Request();
 		requst.setRequestType(6);
 		requst.setContentValues(objs);
 		mManager.sdkRequest(mContext, requst);
@@ -82,7 +82,7 @@ public class TwitterLogoFragment extends BaseFragment {
 					.getStringExtra("data");
 			if (null != token && !"".equals(token)) {
 				String[] objs = new String[] { token };
-				SdkManager$Request requst = new SdkManager$Request();
+				SdkManager.Request requst = new SdkManager.Request();
 				requst.setRequestType(3);
 				requst.setContentValues(objs);
 				mManager.sdkRequest(mContext, requst);
@@ -96,7 +96,7 @@ public class TwitterLogoFragment extends BaseFragment {
 		if (view == mTwitterLogoView.getBackIV()) {
 			finishFragment();
 		} else if (view == mTwitterLogoView.getMacButton()) {
-			SdkManager$Request obj = new SdkManager$Request();
+			SdkManager.Request obj = new SdkManager.Request();
 			obj.setRequestType(2);
 			mManager.sdkRequest(mContext, obj);
 		} else if (view == mTwitterLogoView.getFacebookButton()) {
