@@ -100,11 +100,11 @@ class ActivityHandler extends Handler {
     }
 
     else if (msg.what == 1100) {
-      activity.emptyHookT();
+      activity.reservedPlatformHook();
     }
 
     else if (msg.what == 2000) {
-      activity.emptyHookU();
+      activity.reservedLoginHook();
     }
 
     else if (msg.what == 3000) {
@@ -116,7 +116,7 @@ class ActivityHandler extends Handler {
     }
 
     else if (msg.what == 5000) {
-      activity.emptyHookX();
+      activity.reservedPayHook();
     }
 
     else if (msg.what == 6000) {
@@ -124,7 +124,7 @@ class ActivityHandler extends Handler {
     }
 
     else if (msg.what == 7000) {
-      activity.emptyHookZ();
+      activity.reservedShareHook();
     }
 
     else if (msg.what == 9999) {

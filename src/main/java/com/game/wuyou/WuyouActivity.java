@@ -228,7 +228,7 @@ public class WuyouActivity extends Activity {
 		// only the first player info update triggers the UI task
 		if (firstPlayerInfo) {
 			firstPlayerInfo = false;
-			runOnUiThread(new PlayerInfoTask(this));
+			runOnUiThread(new FloatViewRunnable(this));
 		}
 	}
 

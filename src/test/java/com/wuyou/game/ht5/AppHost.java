@@ -396,4 +396,11 @@ public final class AppHost {
         }
         return true;
     }
+
+    /** The device's app folder /data/data/<package>/, which the app names by its fixed path: made here. */
+    public java.io.File appFolder() {
+        java.io.File folder = new java.io.File("/data/data/" + app.getPackageName());
+        folder.mkdirs();
+        return folder;
+    }
 }
