@@ -33,6 +33,7 @@ public class AppStart {
         long runMs = Long.getLong("app.runMs", 12000);
         AppHost host = new AppHost().onFront(this::show);
         standin.server.PlatformServer.start();
+        host.appFolder();
         host.launchApp();
         boolean surface = false;
         long end = System.currentTimeMillis() + runMs;
