@@ -397,6 +397,13 @@ public final class AppHost {
         return true;
     }
 
+    /** The device's app folder /data/data/<package>/, which the app names by its fixed path: made here. */
+    public java.io.File appFolder() {
+        java.io.File folder = new java.io.File("/data/data/" + app.getPackageName());
+        folder.mkdirs();
+        return folder;
+    }
+
     /** Connects the device to Wi-Fi as the system reports it (Robolectric's own network has no type name). */
     public void wifi() {
         android.net.NetworkInfo info = org.robolectric.shadows.ShadowNetworkInfo.newInstance(
