@@ -71,6 +71,7 @@ public final class PlatformServer {
         new PushEndpoints(),
         new PingEndpoints(),
         new UrlEndpoints(),
+        new LoginEndpoints(),
     };
 
     private static final Map<String, Handler> ENDPOINTS = new ConcurrentHashMap<>();
