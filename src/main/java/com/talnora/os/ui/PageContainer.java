@@ -163,14 +163,14 @@ public class PageContainer extends FragmentActivity{
 	}
 
 	/* 
-     * Get the returned data of the third-party login interface
+     * Get the returned data of the third-party login interface; it is handed to the page here alone
+     * (the support library's own dispatch would hand it to the requesting page a second time)
      * (non-Javadoc)
      * @see android.support.v4.app.FragmentActivity#onActivityResult(int, int, android.content.Intent)
      */
     @Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-		super.onActivityResult(requestCode, resultCode, data);
 		if(resultCode == 1002
 				|| resultCode==1005){
 			
