@@ -55,6 +55,7 @@ public class LoginView extends BaseFrameLayout {
 		};
 		int oneViewHeight = (int) (mHeight * Constant$ViewSize.INPUT_ITEM_HEIGHT[index]);
 		params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, oneViewHeight * 2);
+		params.topMargin = marginSize;
 		mContainerLayout.addView(mInputLayoutView, params);
 		mLoginBtn = addButton(2, "button_login_btn", "efun_common_btn_selecter");
 		mResetPwdBtn = addButton(3, "button_reset_pwd_btn", "efun_third_btn_selecter");

@@ -55,6 +55,7 @@ public class ResetPasswordView extends BaseFrameLayout {
 		};
 		int oneViewHeight = (int) (mHeight * Constant$ViewSize.INPUT_ITEM_HEIGHT[index]);
 		params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, oneViewHeight * 4);
+		params.topMargin = marginSize;
 		mContainerLayout.addView(mInputLayoutView, params);
 		mResetPasswordBtn = addButton(2, "button_reset_pwd_btn", "efun_common_btn_selecter");
 	}

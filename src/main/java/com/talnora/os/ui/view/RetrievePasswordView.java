@@ -53,6 +53,7 @@ public class RetrievePasswordView extends BaseFrameLayout {
 		};
 		int oneViewHeight = (int) (mHeight * Constant$ViewSize.INPUT_ITEM_HEIGHT[index]);
 		params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, oneViewHeight * 2);
+		params.topMargin = marginSize;
 		mContainerLayout.addView(mInputLayoutView, params);
 		mRetrieveBtn = addButton(2, "button_retrieve_pwd_btn", "efun_common_btn_selecter");
 	}
