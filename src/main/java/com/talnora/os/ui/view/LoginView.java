@@ -1,83 +1,26 @@
 package com.talnora.os.ui.view;
 
 import android.content.Context;
-import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
-import com.talnora.os.constant.Constant$ViewSize;
 import com.talnora.os.ui.view.base.BaseButtonView;
-import com.talnora.os.ui.view.base.BaseFrameLayout;
-import com.talnora.os.ui.view.base.BaseInputView;
-import com.talnora.os.ui.view.base.BaseTitleView;
+import com.talnora.os.ui.view.base.BaseFormView;
 
 /**
  * 登录：account and password, the login button, then the change password, forgot password and
  * bind buttons; the title's right icon opens the register page.
  */
-public class LoginView extends BaseFrameLayout {
+public class LoginView extends BaseFormView {
 
-	private BaseInputView mInputLayoutView;
 	private BaseButtonView mLoginBtn, mResetPwdBtn, mRetrievePwdBtn, mBindAccountBtn;
 
 	public LoginView(Context context) {
-		super(context);
-		init();
-	}
-
-	private void init() {
-		mInputLayoutView = new BaseInputView(mContext) {
-
-			@Override
-			public int inputNums() {
-				return 2;
-			}
-
-			@Override
-			public String inputBackground() {
-				return "efun_input_2_bg";
-			}
-
-			@Override
-			public boolean[] passwordTypes() {
-				return new boolean[] { false, true };
-			}
-
-			@Override
-			public int[] setInputImeOptions() {
-				return new int[] { EditorInfo.IME_ACTION_NEXT, EditorInfo.IME_ACTION_DONE };
-			}
-
-			@Override
-			public String[] setInputHints() {
-				return new String[] { "hint_account", "hint_password" };
-			}
-		};
-		int oneViewHeight = (int) (mHeight * Constant$ViewSize.INPUT_ITEM_HEIGHT[index]);
-		params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, oneViewHeight * 2);
-		params.topMargin = marginSize;
-		mContainerLayout.addView(mInputLayoutView, params);
+		super(context, new String[] { "hint_account", "hint_password" },
+				new boolean[] { false, true });
 		mLoginBtn = addButton(2, "button_login_btn", "efun_common_btn_selecter");
 		mResetPwdBtn = addButton(3, "button_reset_pwd_btn", "efun_third_btn_selecter");
 		mRetrievePwdBtn = addButton(3, "button_retrieve_pwd_btn", "efun_third_btn_selecter");
 		mBindAccountBtn = addButton(3, "button_bind_account_btn", "efun_third_btn_selecter");
-	}
-
-	private BaseButtonView addButton(int type, String name, String background) {
-		BaseButtonView button = new BaseButtonView(mContext);
-		button.setBtnType(type);
-		button.setContentName(name);
-		button.setBackgroundResource(createDrawable(background));
-		button.invalidateView();
-		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,
-				(int) (mHeight * Constant$ViewSize.THIRD_LOGIN_BUTTON_HEIGHT[index]));
-		lp.topMargin = marginSize / 2;
-		mContainerLayout.addView(button, lp);
-		return button;
-	}
-
-	public BaseInputView getInputLayoutView() {
-		return mInputLayoutView;
 	}
 
 	public BaseButtonView getLoginBtn() {
@@ -101,24 +44,12 @@ public class LoginView extends BaseFrameLayout {
 	}
 
 	@Override
-	public BaseTitleView getTitleView() {
-		return new BaseTitleView(mContext) {
+	protected boolean hasSetButton() {
+		return true;
+	}
 
-			@Override
-			public boolean hasSetButton() {
-				return true;
-			}
-
-			@Override
-			public int[] getBackSize() {
-				int size = (int) (this.mHeight * Constant$ViewSize.TITLE_BACK_HEIGHT[index]);
-				return new int[] { size, size };
-			}
-
-			@Override
-			public String titleName() {
-				return "title_login";
-			}
-		};
+	@Override
+	protected String titleName() {
+		return "title_login";
 	}
 }

@@ -1,80 +1,22 @@
 package com.talnora.os.ui.view;
 
 import android.content.Context;
-import android.view.inputmethod.EditorInfo;
-import android.widget.LinearLayout;
 
-import com.talnora.os.constant.Constant$ViewSize;
 import com.talnora.os.ui.view.base.BaseButtonView;
-import com.talnora.os.ui.view.base.BaseFrameLayout;
-import com.talnora.os.ui.view.base.BaseInputView;
-import com.talnora.os.ui.view.base.BaseTitleView;
+import com.talnora.os.ui.view.base.BaseFormView;
 
 /**
  * 修改密码：account, old password, new password and its confirmation, and the button.
  */
-public class ResetPasswordView extends BaseFrameLayout {
+public class ResetPasswordView extends BaseFormView {
 
-	private BaseInputView mInputLayoutView;
 	private BaseButtonView mResetPasswordBtn;
 
 	public ResetPasswordView(Context context) {
-		super(context);
-		init();
-	}
-
-	private void init() {
-		mInputLayoutView = new BaseInputView(mContext) {
-
-			@Override
-			public int inputNums() {
-				return 4;
-			}
-
-			@Override
-			public String inputBackground() {
-				return "efun_input_4_bg";
-			}
-
-			@Override
-			public boolean[] passwordTypes() {
-				return new boolean[] { false, true, true, true };
-			}
-
-			@Override
-			public int[] setInputImeOptions() {
-				return new int[] { EditorInfo.IME_ACTION_NEXT, EditorInfo.IME_ACTION_NEXT,
-						EditorInfo.IME_ACTION_NEXT, EditorInfo.IME_ACTION_DONE };
-			}
-
-			@Override
-			public String[] setInputHints() {
-				return new String[] { "hint_account", "hint_old_password",
-						"hint_new_password", "hint_confirm_new_password" };
-			}
-		};
-		int oneViewHeight = (int) (mHeight * Constant$ViewSize.INPUT_ITEM_HEIGHT[index]);
-		params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, oneViewHeight * 4);
-		params.topMargin = marginSize;
-		mContainerLayout.addView(mInputLayoutView, params);
+		super(context, new String[] { "hint_account", "hint_old_password", "hint_new_password",
+				"hint_confirm_new_password" },
+				new boolean[] { false, true, true, true });
 		mResetPasswordBtn = addButton(2, "button_reset_pwd_btn", "efun_common_btn_selecter");
-	}
-
-	private BaseButtonView addButton(int type, String name, String background) {
-		BaseButtonView button = new BaseButtonView(mContext);
-		button.setBtnType(type);
-		button.setContentName(name);
-		button.setBackgroundResource(createDrawable(background));
-		button.invalidateView();
-		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,
-				(int) (mHeight * Constant$ViewSize.THIRD_LOGIN_BUTTON_HEIGHT[index]));
-		lp.topMargin = marginSize / 2;
-		mContainerLayout.addView(button, lp);
-		return button;
-	}
-
-	public BaseInputView getInputLayoutView() {
-		return mInputLayoutView;
 	}
 
 	public BaseButtonView getResetPasswordBtn() {
@@ -82,24 +24,7 @@ public class ResetPasswordView extends BaseFrameLayout {
 	}
 
 	@Override
-	public BaseTitleView getTitleView() {
-		return new BaseTitleView(mContext) {
-
-			@Override
-			public boolean hasSetButton() {
-				return false;
-			}
-
-			@Override
-			public int[] getBackSize() {
-				int size = (int) (this.mHeight * Constant$ViewSize.TITLE_BACK_HEIGHT[index]);
-				return new int[] { size, size };
-			}
-
-			@Override
-			public String titleName() {
-				return "title_reset_pwd";
-			}
-		};
+	protected String titleName() {
+		return "title_reset_pwd";
 	}
 }
