@@ -47,6 +47,7 @@ public class LoginPagesTest {
         PlatformServer.start();
         PlatformServer.reset();
         SdkListener.plat_userName = SdkListener.plat_timeStamp = SdkListener.plat_sign = null;
+        SdkManager.setEfunLoginListener(null);
         Controls.instance().setAssignLanguage("");
         System.setProperty("facebook.user.id", "4242");
         host = new AppHost();
