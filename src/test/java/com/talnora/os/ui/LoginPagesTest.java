@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.talnora.os.control.Controls;
 import com.talnora.os.control.SdkManager;
+import com.talnora.os.listeners.EventListener;
 import com.talnora.os.listeners.SdkListener;
 import com.talnora.os.ui.view.BindAccountView;
 import com.talnora.os.ui.view.LoginView;
@@ -48,6 +49,7 @@ public class LoginPagesTest {
         PlatformServer.reset();
         SdkListener.plat_userName = SdkListener.plat_timeStamp = SdkListener.plat_sign = null;
         SdkManager.setEfunLoginListener(null);
+        EventListener.loginType = 0;
         Controls.instance().setAssignLanguage("");
         System.setProperty("facebook.user.id", "4242");
         host = new AppHost();
@@ -103,6 +105,7 @@ public class LoginPagesTest {
         LoginParameters login = result();
         assertEquals("1006", login.getCode());
         assertTrue(login.getUserId() > 0);
+        assertEquals(SdkManager.Request.REQUEST_LOGIN_MAC, EventListener.loginType);
         assertSame(game, host.front());
     }
 
