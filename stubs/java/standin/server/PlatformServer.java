@@ -71,6 +71,9 @@ public final class PlatformServer {
         new PushEndpoints(),
         new PingEndpoints(),
         new UrlEndpoints(),
+        new LoginEndpoints(),
+        new FloatEndpoints(),
+        new NotificationEndpoints(),
         new MemberEndpoints(),
     };
 
