@@ -3,8 +3,9 @@
  * that the SDK login pages and the member center call, over the shared account store. Guest (MAC)
  * and Facebook ids get an account of their own on first use (1006, then 1000); a bind gives a
  * guest or Facebook id a new named account with password and email, which that id then logs into.
- * Refusals: 1003 a required field is empty, 1001 wrong account or password, 1002 the name is taken,
- * 1004 the email is not the account's.
+ * Refusals, with the codes the member center tells apart: 1003 a required field is empty, 1001 no
+ * such account, 1004 a wrong password, 1006 the name is taken (1002 on a bind), 1005 the email is
+ * not the account's.
  */
 package standin.server;
 
@@ -40,7 +41,7 @@ public final class LoginEndpoints implements PlatformServer.Area {
             return answer("1003", "Please enter your account and password.", null);
         }
         Accounts.Account account = PlatformServer.accounts().login(r.param("loginName"), r.param("loginPwd"));
-        return account == null ? answer("1001", "Wrong account or password.", null)
+        return account == null ? answer(unknown(r) ? "1001" : "1004", "Wrong account or password.", null)
                 : answer("1000", "Logged in.", account);
     }
 
@@ -50,7 +51,7 @@ public final class LoginEndpoints implements PlatformServer.Area {
         }
         Accounts.Account account = PlatformServer.accounts().register(r.param("loginName"), r.param("loginPwd"),
                 r.param("email"));
-        return account == null ? answer("1002", "This account name is already taken.", null)
+        return account == null ? answer("1006", "This account name is already taken.", null)
                 : answer("1000", "Registered.", account);
     }
 
@@ -60,7 +61,7 @@ public final class LoginEndpoints implements PlatformServer.Area {
         }
         return PlatformServer.accounts().changePassword(r.param("loginName"), r.param("loginPwd"), r.param("newPwd"))
                 ? answer("1000", "Your password has been changed.", null)
-                : answer("1001", "Wrong account or password.", null);
+                : answer(unknown(r) ? "1001" : "1004", "Wrong account or password.", null);
     }
 
     private String forgetPassword(PlatformServer.Request r) {
@@ -69,7 +70,7 @@ public final class LoginEndpoints implements PlatformServer.Area {
         }
         Accounts.Account account = PlatformServer.accounts().find(r.param("loginName"));
         if (account == null || account.email == null || !account.email.equalsIgnoreCase(r.param("email"))) {
-            return answer("1004", "This email is not the account's email.", null);
+            return answer(account == null ? "1001" : "1005", "This email is not the account's email.", null);
         }
         return answer("1000", "Your password has been sent to " + account.email + ".", null);
     }
@@ -100,6 +101,10 @@ public final class LoginEndpoints implements PlatformServer.Area {
         }
         Accounts.Account account = PlatformServer.accounts().find(name);
         return answer("1000", "Logged in.", PlatformServer.accounts().login(name, account.password));
+    }
+
+    private static boolean unknown(PlatformServer.Request r) {
+        return PlatformServer.accounts().find(r.param("loginName")) == null;
     }
 
     private static boolean missing(PlatformServer.Request r, String... names) {

@@ -1,0 +1,263 @@
+package com.talnora.enmulti.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.talnora.core.db.EfunDatabase;
+import com.talnora.core.tools.EfunResourceUtil;
+import com.talnora.enmulti.game.ui.activity.AccountRegisterActivity;
+import com.talnora.enmulti.game.ui.activity.ChangePasswordActivity;
+import com.talnora.enmulti.game.ui.activity.ForgetToFindPasswordActivity;
+import com.talnora.enmulti.game.ui.activity.WebViewActivity;
+import com.talnora.enmulti.game.ui.widget.CustomListView;
+import com.talnora.enmulti.game.ui.widget.base.BaseActionBarView;
+import com.talnora.enmulti.game.ui.widget.base.BaseAccountRegisterCheckProvisions;
+import com.talnora.enmulti.game.ui.widget.base.BaseDoubleUnLineTextView;
+import com.talnora.enmulti.game.ui.widget.base.BaseInputView;
+import com.talnora.enmulti.game.ui.widget.base.BaseSingleUnLineTextView;
+import com.talnora.enmulti.game.ui.widget.base.BaseWebView;
+import com.talnora.enmulti.game.utils.EfunPlayAreasChoiceUtils;
+import com.talnora.enmulti.game.utils.GameToPlatformParamsSaveUtil;
+import com.talnora.enmulti.game.utils.LoginInfoSaveUtil;
+import com.wuyou.game.ht5.AppHost;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.Accounts;
+import standin.server.PlatformServer;
+
+/** The member center from its start, as the float button opens it: home, menu, login and the account screens. */
+@RunWith(RobolectricTestRunner.class)
+public class MemberCenterTest {
+    final Application app = RuntimeEnvironment.getApplication();
+    AppHost host;
+    EfunPlatformMainActivity main;
+
+    @Before
+    public void setUp() {
+        PlatformServer.start();
+        PlatformServer.reset();
+        LoginInfoSaveUtil login = LoginInfoSaveUtil.getInstanse();
+        login.setUid("");
+        login.setUserName(null);
+        GameToPlatformParamsSaveUtil game = GameToPlatformParamsSaveUtil.getInstanse();
+        game.setGameCode("wuyou");
+        game.setServerCode(null);
+        game.setRoleId(null);
+        host = new AppHost();
+    }
+
+    /** Opens the member center as the float button's menu item does, for the given player ("" for none). */
+    EfunPlatformMainActivity open(String uid, String userName) {
+        LoginInfoSaveUtil.getInstanse().setUid(uid);
+        LoginInfoSaveUtil.getInstanse().setUserName(userName);
+        EfunDatabase.saveSimpleInfo(app, "DATA_PLAYER_AREA", "AREA", "REG_SEA");
+        LoginInfoSaveUtil.getInstanse().setBaseUrl(EfunPlayAreasChoiceUtils.getBaseOrLoginUrl(app, "REG_SEA")[0]);
+        Intent intent = new Intent(app, EfunPlatformMainActivity.class);
+        intent.putExtra("isTort", true);
+        intent.putExtra("platformStatue", false);
+        main = (EfunPlatformMainActivity) host.start(intent);
+        return main;
+    }
+
+    <T extends View> T view(Activity activity, String id) {
+        return view(activity.getWindow().getDecorView(), id);
+    }
+
+    @SuppressWarnings("unchecked")
+    <T extends View> T view(View root, String id) {
+        return (T) root.findViewById(EfunResourceUtil.findViewIdByName(app, id));
+    }
+
+    /** The member-center screen shown now. */
+    Fragment shown() {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    void click(View v) {
+        assertTrue(v.performClick());
+        host.settle();
+    }
+
+    boolean waitFor(java.util.function.BooleanSupplier condition) {
+        return host.waitFor(condition, 8000);
+    }
+
+    String text(String name) {
+        return EfunResourceUtil.findStringByName(app, name);
+    }
+
+    boolean toasted(String name) {
+        return waitFor(() -> text(name).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** Fills the inputs and presses the button of the front activity or of the login screen. */
+    void submit(View root, String input, String button, String... values) {
+        ((BaseInputView) view(root, input)).setContentValues(values);
+        View b = view(root, button);
+        click(b instanceof com.talnora.enmulti.game.ui.widget.base.BaseButtonView && button.startsWith("login")
+                ? ((com.talnora.enmulti.game.ui.widget.base.BaseButtonView) b).getButton() : b);
+    }
+
+    static boolean hasText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return true;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (hasText(((android.view.ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    void menu(String item) {
+        click(view(main, item));
+    }
+
+    /** Logs in on the login screen shown now. */
+    void login(String name, String password) {
+        submit(shown().getView(), "login_input", "login_by_efun_button", name, password);
+    }
+
+    @Test
+    public void homeShowsBannersNewsGamesAndTheTabs() {
+        open("", null);
+        ListView games = ((CustomListView) view(main, "game_listview")).getListView().getRefreshableView();
+        assertTrue(waitFor(() -> games.getAdapter().getCount() == 3));
+        assertTrue(hasText(games.getAdapter().getView(1, null, games), "Dragon Saga"));
+        assertTrue(waitFor(() -> hasText(view(main, "summary_news"), "Wuyou: new server Server 1")));
+        assertFalse(EfunDatabase.getSimpleString(app, "platform.db", "DATA_HOME").isEmpty());
+
+        // a banner opens its page in the web view screen
+        click(AppHost.find(view(main, "custom_pager"), android.support.v4.view.ViewPager.class).getChildAt(0));
+        Activity web = host.front();
+        assertTrue(web instanceof WebViewActivity);
+        assertTrue(shadowOf(((BaseWebView) view(web, "webview")).getWebView()).getLastLoadedUrl()
+                .startsWith("http://127.0.0.1:18080/web/banner.shtml?gameCode="));
+        host.back();
+
+        // the games tab loads the game list page; the gifts tab asks for a login first
+        View[] tabs = ((BaseActionBarView) view(main, "action_bar_home")).getButtons();
+        click(tabs[1]);
+        assertEquals(View.VISIBLE, view(main, "action_game_layout").getVisibility());
+        assertTrue(shadowOf(((BaseWebView) view(main, "webview_game")).getWebView()).getLastLoadedUrl()
+                .startsWith("http://127.0.0.1:18080/web/phone_gamelist.shtml?fromType=app&userId=&"));
+        click(tabs[2]);
+        assertTrue(shown() instanceof com.talnora.enmulti.game.ui.fragment.LoginFragment);
+    }
+
+    @Test
+    public void menuOpensTheLoginFirstThenHandsBackToTheChosenScreen() {
+        Accounts.Account account = PlatformServer.accounts().register("mia", "secret1", "mia@example.com");
+        open("", null);
+        View menu = view(main, "menu_account_info_layout");
+        click(menu);
+        assertTrue(shown() instanceof com.talnora.enmulti.game.ui.fragment.LoginFragment);
+        assertTrue(host.find(main.getWindow().getDecorView(), com.talnora.enmulti.game.ui.widget.sliding.SlidingBaseView.class)
+                .getScrollX() < 0);
+
+        login("mia", "secret1");
+        assertTrue(waitFor(() -> shown() instanceof com.talnora.enmulti.game.ui.fragment.AccountInfoFragment));
+        assertTrue(toasted("efun_platform_en_multi_login_success"));
+        assertEquals(String.valueOf(account.userId), LoginInfoSaveUtil.getInstanse().getUid());
+        assertEquals(String.valueOf(account.userId), main.getUid());
+        assertTrue(main.hasLogin());
+        menu("menu_home_layout");
+        assertTrue(shown() instanceof com.talnora.enmulti.game.ui.fragment.HomeFragment);
+    }
+
+    @Test
+    public void loginRefusesAWrongPasswordAndAnEmptyField() {
+        PlatformServer.accounts().register("mia", "secret1", "mia@example.com");
+        open("", null);
+        menu("menu_custom_service_layout");
+        login("mia", "");
+        assertTrue(toasted("en_multi_toast_empty_account_register_password"));
+        login("mia", "wrong");
+        assertTrue(toasted("en_multi_toast_login_password_error"));
+        login("nobody", "secret1");
+        assertTrue(toasted("en_multi_toast_account_change_pwd_no_account"));
+        assertFalse(main.hasLogin());
+        assertEquals("", LoginInfoSaveUtil.getInstanse().getUid());
+        assertTrue(shown() instanceof com.talnora.enmulti.game.ui.fragment.LoginFragment);
+    }
+
+    @Test
+    public void registerNeedsTheTermsThenLogsTheNewAccountIn() {
+        open("", null);
+        menu("menu_account_info_layout");
+        click(((BaseSingleUnLineTextView) view(shown().getView(), "login_registration_account")).getRightItem());
+        Activity register = host.front();
+        assertTrue(register instanceof AccountRegisterActivity);
+        String[] fields = { "leo", "pass99", "pass99", "leo@example.com" };
+        submit(register.getWindow().getDecorView(), "register_account_input", "register_button", fields);
+        assertTrue(toasted("en_multi_toast_empty_account_register_clause"));
+        assertNull(PlatformServer.accounts().find("leo"));
+
+        click(((BaseAccountRegisterCheckProvisions) view(register, "checkbox_register_provisions")).getCustomCheckBox());
+        submit(register.getWindow().getDecorView(), "register_account_input", "register_button", "leo", "pass99", "pass98", "leo@example.com");
+        assertTrue(toasted("en_multi_toast_account_register_repassword"));
+        submit(register.getWindow().getDecorView(), "register_account_input", "register_button", fields);
+        assertTrue(waitFor(() -> host.front() == main && main.hasLogin()));
+        Accounts.Account leo = PlatformServer.accounts().find("leo");
+        assertEquals("leo@example.com", leo.email);
+        assertEquals(String.valueOf(leo.userId), LoginInfoSaveUtil.getInstanse().getUid());
+        assertTrue(shown() instanceof com.talnora.enmulti.game.ui.fragment.AccountInfoFragment);
+    }
+
+    @Test
+    public void changePasswordAndFindItByEmail() {
+        PlatformServer.accounts().register("mia", "secret1", "mia@example.com");
+        open("", null);
+        menu("menu_account_info_layout");
+        BaseDoubleUnLineTextView links = view(shown().getView(), "login_find_password");
+
+        click(links.getLeftItem());
+        Activity change = host.front();
+        assertTrue(change instanceof ChangePasswordActivity);
+        submit(change.getWindow().getDecorView(), "change_password_input", "confirmation_change_button", "mia", "bad", "new2", "new2");
+        assertTrue(toasted("en_multi_toast_account_change_pwd_old_pwderror"));
+        submit(change.getWindow().getDecorView(), "change_password_input", "confirmation_change_button", "mia", "secret1", "new2", "new2");
+        assertTrue(toasted("en_multi_toast_account_change_pwd_success"));
+        assertTrue(waitFor(() -> host.front() == main));
+        assertEquals("new2", PlatformServer.accounts().find("mia").password);
+
+        click(links.getRightItem());
+        Activity find = host.front();
+        assertTrue(find instanceof ForgetToFindPasswordActivity);
+        submit(find.getWindow().getDecorView(), "forget_to_find_password_input", "find_password_button", "mia", "other@example.com");
+        assertTrue(toasted("en_multi_toast_account_forget_to_find_pwd_email_input_error"));
+        submit(find.getWindow().getDecorView(), "forget_to_find_password_input", "find_password_button", "mia", "");
+        assertTrue(toasted("en_multi_toast_empty_account_register_email"));
+        submit(find.getWindow().getDecorView(), "forget_to_find_password_input", "find_password_button", "mia", "mia@example.com");
+        assertTrue(toasted("en_multi_hint_account_forgettofind_success"));
+        assertTrue(waitFor(() -> host.front() == main));
+    }
+}
