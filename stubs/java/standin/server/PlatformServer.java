@@ -72,6 +72,7 @@ public final class PlatformServer {
         new PingEndpoints(),
         new UrlEndpoints(),
         new FloatEndpoints(),
+        new PayEndpoints(),
     };
 
     private static final Map<String, Handler> ENDPOINTS = new ConcurrentHashMap<>();
