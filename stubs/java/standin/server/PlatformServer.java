@@ -73,6 +73,7 @@ public final class PlatformServer {
         new UrlEndpoints(),
         new FloatEndpoints(),
         new PayEndpoints(),
+        new NotificationEndpoints(),
     };
 
     private static final Map<String, Handler> ENDPOINTS = new ConcurrentHashMap<>();
