@@ -5,11 +5,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.talnora.ads.callback.GAListener;
 import com.talnora.ads.callback.S2SListener;
+import com.talnora.core.db.EfunDatabase;
+import com.talnora.core.tools.EfunResourceUtil;
 
 /**
  * Ads start. Creates the listeners that the string resources efunS2SListenerName and
@@ -22,9 +23,8 @@ public class EfunAdsPlatform {
     public static void initEfunAdsS2S(Activity activity) {
         S2SListener s2s = (S2SListener) createListener(activity, "efunS2SListenerName");
         if (s2s != null) {
-            SharedPreferences prefs = activity.getSharedPreferences("Efun.db", Context.MODE_PRIVATE);
-            if (!prefs.getBoolean(ONLY_ONCE_KEY, false)) {
-                prefs.edit().putBoolean(ONLY_ONCE_KEY, true).commit();
+            if (EfunDatabase.getSimpleString(activity, "Efun.db", ONLY_ONCE_KEY).isEmpty()) {
+                EfunDatabase.saveSimpleInfo(activity, "Efun.db", ONLY_ONCE_KEY, "done");
                 s2s.s2sResultRunOnlyOne(activity);
                 s2s.onlyOnceForADS(activity, activity.getIntent(), 0);
             }
@@ -43,8 +43,7 @@ public class EfunAdsPlatform {
 
     private static Object createListener(Context context, String resName) {
         try {
-            int id = context.getResources().getIdentifier(resName, "string", context.getPackageName());
-            return Class.forName(context.getString(id)).newInstance();
+            return Class.forName(EfunResourceUtil.findStringByName(context, resName)).newInstance();
         } catch (Exception e) {
             Log.w("efun", "no listener from " + resName + ": " + e);
             return null;
