@@ -71,6 +71,8 @@ public final class PlatformServer {
         new PushEndpoints(),
         new PingEndpoints(),
         new UrlEndpoints(),
+        new FloatEndpoints(),
+        new NotificationEndpoints(),
     };
 
     private static final Map<String, Handler> ENDPOINTS = new ConcurrentHashMap<>();
