@@ -71,6 +71,7 @@ public final class PlatformServer {
         new PushEndpoints(),
         new PingEndpoints(),
         new UrlEndpoints(),
+        new LoginEndpoints(),
         new FloatEndpoints(),
         new NotificationEndpoints(),
     };
