@@ -73,6 +73,7 @@ public final class PlatformServer {
         new UrlEndpoints(),
         new LoginEndpoints(),
         new FloatEndpoints(),
+        new PayEndpoints(),
         new NotificationEndpoints(),
         new MemberEndpoints(),
     };
