@@ -17,7 +17,7 @@ import com.talnora.os.control.SdkManager;
 import com.talnora.os.control.SdkManager.Request;
 import com.talnora.os.control.SdkManager.Response;
 import com.talnora.os.ui.fragment.StackFragment;
-import com.talnora.os.ui.view.ChildContent;
+import com.talnora.enmulti.game.ui.widget.ChildContent;
 
 /**
  * Container activity hosting the SDK's stack of fragments.

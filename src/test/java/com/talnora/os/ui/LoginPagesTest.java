@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.talnora.os.control.Controls;
 import com.talnora.os.control.SdkManager;
+import com.talnora.os.entrance.EfunPlatform;
 import com.talnora.os.listeners.EventListener;
 import com.talnora.os.listeners.SdkListener;
 import com.talnora.os.ui.view.BindAccountView;
@@ -20,7 +21,6 @@ import com.talnora.os.ui.view.ResetPasswordView;
 import com.talnora.os.ui.view.RetrievePasswordView;
 import com.talnora.os.ui.view.logo.NormalLogoView;
 import com.talnora.platform.login.comm.bean.LoginParameters;
-import com.talnora.platform.login.comm.utils.Area;
 import com.wuyou.game.ht5.AppHost;
 
 import java.util.ArrayList;
@@ -56,13 +56,8 @@ public class LoginPagesTest {
         game = host.start(new Intent(RuntimeEnvironment.getApplication(), Activity.class));
     }
 
-    /** What EfunPlatform.efunLogin(game, listener) does (EfunPlatform is not in the compile yet). */
     private NormalLogoView efunLogin() {
-        Controls.instance().setAssignLanguage("en_US");
-        Controls.instance().setVerifyArea(Area.HK_TW);
-        Controls.instance().setPlatformLoginType(0);
-        SdkManager.setEfunLoginListener(results::add);
-        game.startActivity(new Intent(game, PageContainer.class));
+        EfunPlatform.getInstance().efunLogin(game, results::add);
         host.settle();
         return page("LOGO");
     }

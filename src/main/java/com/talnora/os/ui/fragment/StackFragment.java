@@ -12,7 +12,7 @@ import com.talnora.os.control.Controls;
 import com.talnora.os.ui.fragment.logo.GoogleLogoFragment;
 import com.talnora.os.ui.fragment.logo.NormalLogoFragment;
 import com.talnora.os.ui.fragment.logo.TwitterLogoFragment;
-import com.talnora.os.ui.view.ChildContent;
+import com.talnora.enmulti.game.ui.widget.ChildContent;
 
 public class StackFragment extends Fragment {
 
