@@ -75,6 +75,7 @@ public final class PlatformServer {
         new FloatEndpoints(),
         new PayEndpoints(),
         new NotificationEndpoints(),
+        new MemberEndpoints(),
     };
 
     private static final Map<String, Handler> ENDPOINTS = new ConcurrentHashMap<>();
