@@ -1,9 +1,9 @@
 /*
  * STAND-IN for libwuyou, the game engine (native code, not part of this project): the natives of
  * com.game.wuyou.WuyouLib. It keeps the WuyouLib object and the sizes that initView gives (then
- * resizeView's), counts the frames that step draws, and prints each call it gets on System.out as
- * one line "wuyou: <call> <arguments> frame=<frames>", so a run shows them and a test can read them.
- * It draws nothing and starts nothing: the game's scenes are not here.
+ * resizeView's), counts the frames that step draws on that view, and prints each call it gets on
+ * System.out as one line "wuyou: <call> <arguments> frame=<frames>", so a run shows them and a test
+ * can read them. It draws nothing and starts nothing: the game's scenes are not here.
  */
 #include <jni.h>
 #include <stdarg.h>
@@ -53,6 +53,7 @@ JNIEXPORT void FN(initView)(JNIEnv *env, jclass cls, jobject lib, jobject assets
     game = lib == NULL ? NULL : (*env)->NewGlobalRef(env, lib);
     width = w;
     height = h;
+    frames = 0;
     say(env, "initView game=%s width=%d height=%d memSize=%lld applicationDir=%s savedDir=%s versionName=%s",
             game == NULL ? "null" : "kept", w, h, (long long) memSize, text(env, applicationDir, a, sizeof a),
             text(env, savedDir, b, sizeof b), text(env, versionName, c, sizeof c));
