@@ -267,7 +267,9 @@ public final class MemberEndpoints implements PlatformServer.Area {
             synchronized (this) {
                 for (JSONObject t : tickets) {
                     if (t.optString("uid").equals(r.param("uid"))) {
-                        body.append("<p>").append(t.optString("title")).append(": ").append(t.optString("content")).append("</p>");
+                        body.append("<p>").append(t.optString("title")).append(": ").append(t.optString("content")).append(" (")
+                                .append(t.optString("questionType")).append(' ').append(t.optString("gameCode")).append(' ')
+                                .append(t.optString("serverCode")).append(' ').append(t.optString("roleId")).append(")</p>");
                     }
                 }
             }

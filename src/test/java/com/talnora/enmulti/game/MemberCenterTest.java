@@ -51,6 +51,8 @@ public class MemberCenterTest {
     final Application app = RuntimeEnvironment.getApplication();
     AppHost host;
     EfunPlatformMainActivity main;
+    /** Whether the game's recharge is open (the float button's platformStatue). */
+    boolean shop;
 
     @Before
     public void setUp() {
@@ -74,8 +76,9 @@ public class MemberCenterTest {
         LoginInfoSaveUtil.getInstanse().setBaseUrl(EfunPlayAreasChoiceUtils.getBaseOrLoginUrl(app, "REG_SEA")[0]);
         Intent intent = new Intent(app, EfunPlatformMainActivity.class);
         intent.putExtra("isTort", true);
-        intent.putExtra("platformStatue", false);
-        main = (EfunPlatformMainActivity) host.start(intent);
+        intent.putExtra("platformStatue", shop);
+        host.start(intent);
+        main = host.activity(EfunPlatformMainActivity.class);
         return main;
     }
 
@@ -171,6 +174,24 @@ public class MemberCenterTest {
                 .startsWith("http://127.0.0.1:18080/web/phone_gamelist.shtml?fromType=app&userId=&"));
         click(tabs[2]);
         assertTrue(shown() instanceof com.talnora.enmulti.game.ui.fragment.LoginFragment);
+        Accounts.Account mia = PlatformServer.accounts().register("mia", "secret1", "mia@example.com");
+        login("mia", "secret1");
+        assertTrue(waitFor(() -> shown() instanceof com.talnora.enmulti.game.ui.fragment.HomeFragment));
+        assertEquals(View.VISIBLE, view(main, "action_gifts_layout").getVisibility());
+        assertTrue(loaded(view(main, "webview_gifts_free")).startsWith("http://127.0.0.1:18080/web/gifts_phone.shtml?fromType=app&uid="
+                + mia.userId + "&userName=mia&"));
+    }
+
+    @Test
+    public void theShopOpensWithASignedRechargePageWhenTheGameAllowsIt() {
+        Accounts.Account mia = player();
+        shop = true;
+        open(String.valueOf(mia.userId), "mia");
+        assertEquals(View.VISIBLE, view(main, "action_shop_layout").getVisibility());
+        String url = loaded(view(main, "webview_shop"));
+        assertTrue(url, url.startsWith("http://127.0.0.1:18080/recharge/payForward_toPayByPlatform.shtml?gameCode=wuyou&"));
+        assertTrue(url, url.contains("&userId=" + mia.userId + "&payFrom=efun&"));
+        assertTrue(toasted("en_multi_toast_recharge_button_load_view"));
     }
 
     @Test
@@ -259,5 +280,147 @@ public class MemberCenterTest {
         submit(find.getWindow().getDecorView(), "forget_to_find_password_input", "find_password_button", "mia", "mia@example.com");
         assertTrue(toasted("en_multi_hint_account_forgettofind_success"));
         assertTrue(waitFor(() -> host.front() == main));
+    }
+
+    /** A player of the game, as the game hands it to the member center; today's member reward taken. */
+    Accounts.Account player() {
+        Accounts.Account mia = PlatformServer.accounts().register("mia", "secret1", "mia@example.com");
+        post("member_member_reward.shtml", "uid", String.valueOf(mia.userId), "awardType", "daily_login");
+        return mia;
+    }
+
+    static String post(String path, String... params) {
+        java.util.List<org.apache.http.NameValuePair> list = new java.util.ArrayList<>();
+        for (int i = 0; i < params.length; i += 2) {
+            list.add(new org.apache.http.message.BasicNameValuePair(params[i], params[i + 1]));
+        }
+        return com.talnora.core.http.EfunHttpUtil.efunExecutePostRequest(PlatformServer.PREFERRED_URL + path, list);
+    }
+
+    /** Picks an item of the dialog shown now. */
+    void pick(int index) {
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(index);
+        host.settle();
+    }
+
+    String loaded(View webView) {
+        return shadowOf(AppHost.find(webView, WebView.class)).getLastLoadedUrl();
+    }
+
+    @Test
+    public void accountInfoShowsTheLevelsAndChangesTheAccount() {
+        Accounts.Account mia = player();
+        open(String.valueOf(mia.userId), "mia");
+        menu("menu_account_info_layout");
+        View info = shown().getView();
+        assertTrue(waitFor(() -> hasText(info, "100/1000 LV 1")));
+        assertTrue(hasText(view(info, "account_info_player_info"), "mia"));
+        assertTrue(hasText(view(info, "account_info_medalLevel"), "10"));
+        assertTrue(loaded(view(info, "account_info_webview")).startsWith("http://127.0.0.1:18080/web/member_tips.shtml?size=large&language="));
+
+        click(((com.talnora.enmulti.game.ui.widget.base.BaseAccountInfoPlayerInfo) view(info, "account_info_player_info")).getChangeAccountIV());
+        click(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        assertTrue(shown() instanceof com.talnora.enmulti.game.ui.fragment.LoginFragment);
+        assertEquals("", LoginInfoSaveUtil.getInstanse().getUid());
+        assertFalse(main.hasLogin());
+        assertEquals("", EfunDatabase.getSimpleString(app, "platform.db", "DATA_ACCOUNT_INFO"));
+
+        PlatformServer.accounts().register("leo", "pass99", "");
+        login("leo", "pass99");
+        assertTrue(waitFor(() -> shown() instanceof com.talnora.enmulti.game.ui.fragment.AccountInfoFragment
+                && hasText(view(info, "account_info_player_info"), "leo")));
+    }
+
+    @Test
+    public void customServiceFormPicksTheRoleAndSendsTheQuestion() {
+        Accounts.Account mia = player();
+        GameToPlatformParamsSaveUtil.getInstanse().setServerCode("s2");
+        GameToPlatformParamsSaveUtil.getInstanse().setRoleId(mia.userId + "_s2");
+        open(String.valueOf(mia.userId), "mia");
+        menu("menu_custom_service_layout");
+        View form = shown().getView();
+        com.talnora.enmulti.game.ui.widget.base.BaseChoiceItemView server = view(form, "content_choice_service_question_type");
+        com.talnora.enmulti.game.ui.widget.base.BaseChoiceItemView role = view(form, "content_choice_role_question_type");
+        assertTrue(waitFor(() -> "mia".contentEquals(role.getContentTV().getText())));
+        assertEquals("Server 2", server.getContentTV().getText().toString());
+
+        // another server, then its role, from the pickers
+        click(server.getContentTV());
+        pick(0);
+        assertEquals("Server 1", server.getContentTV().getText().toString());
+        host.runFor(500);
+        click(role.getContentTV());
+        pick(0);
+        click(((com.talnora.enmulti.game.ui.widget.base.BaseChoiceItemView) view(form, "content_login_question_type")).getContentTV());
+        pick(1);
+
+        View submit = ((com.talnora.enmulti.game.ui.widget.base.BaseMultiButtonView) view(form, "bottom_button")).getButtons()[0];
+        android.widget.EditText title = ((com.talnora.enmulti.game.ui.widget.base.BaseEditTextView) view(form, "content_title")).getEditText();
+        android.widget.EditText advice = ((com.talnora.enmulti.game.ui.widget.base.BaseEditTextView) view(form, "content_body")).getEditText();
+        advice.setText("I paid twice.");
+        click(submit);
+        assertTrue(toasted("en_multi_toast_empty_title"));
+        title.setText("Top-up");
+        advice.setText("");
+        click(submit);
+        assertTrue(toasted("en_multi_toast_empty_advice"));
+        advice.setText("I paid twice.");
+        click(submit);
+        assertTrue(toasted("en_multi_toast_submit_advice_success"));
+        assertEquals("", title.getText().toString());
+        assertTrue(post("html/cs_list.shtml", "uid", String.valueOf(mia.userId))
+                .contains("Top-up: I paid twice. (5 wuyou s1 " + mia.userId + "_s1)"));
+    }
+
+    @Test
+    public void systemMessagesAndGashaponArePagesOfThePlayer() {
+        Accounts.Account mia = player();
+        open("", null);
+        menu("menu_gashapon_layout");
+        login("mia", "secret1");
+        assertTrue(waitFor(() -> shown() instanceof com.talnora.enmulti.game.ui.fragment.GashaponFragment));
+        assertTrue(loaded(view(shown().getView(), "webview")).startsWith(
+                "http://127.0.0.1:18080/web/gashapon.shtml?uid=" + mia.userId + "&userName=mia&fromType=app&language="));
+        menu("menu_system_message_layout");
+        assertEquals("http://127.0.0.1:18080/html/system_message.shtml?uid=" + mia.userId + "&platform=efun_sea",
+                loaded(view(shown().getView(), "webview")));
+    }
+
+    @Test
+    public void theTermsPageOpensFromTheRegisterScreen() {
+        open("", null);
+        menu("menu_account_info_layout");
+        click(((BaseSingleUnLineTextView) view(shown().getView(), "login_registration_account")).getRightItem());
+        click(((BaseAccountRegisterCheckProvisions) view(host.front(), "checkbox_register_provisions")).getClauseTV());
+        Activity terms = host.front();
+        assertTrue(terms instanceof com.talnora.enmulti.game.ui.activity.ClauseActivity);
+        assertEquals("http://127.0.0.1:18080/service_term_en.shtml", loaded(view(terms, "clause_webview")));
+        click(((com.talnora.enmulti.game.ui.widget.base.BaseMultiButtonView) view(terms, "bottom_button")).getButtons()[1]);
+        assertTrue(host.front() instanceof AccountRegisterActivity);
+    }
+
+    @Test
+    public void theAnnouncementPopsUpUntilItIsHidden() {
+        Accounts.Account mia = player();
+        open(String.valueOf(mia.userId), "mia");
+        assertTrue(waitFor(() -> host.front() instanceof com.talnora.enmulti.game.ui.activity.PlatformAnnouncementsActivity));
+        com.talnora.enmulti.game.ui.widget.base.BasePlatformAnnouncementsView notice = view(host.front(), "platform_announcements_body");
+        assertEquals("Dragon Saga", notice.getGameOneTitleTV().getText().toString());
+        click(notice.getDownBtn());
+        assertTrue(toasted("en_multi_toast_announcement_tips"));
+        click(notice.getRightGameIV());
+        click(notice.getDownBtn());
+        assertTrue(waitFor(() -> host.launched().get(host.launched().size() - 1).getData() != null));
+        assertEquals("https://play.google.com/store/apps/details?id=com.star.game&referrer=utm_source%3D%2520%26utm_medium%3D%2520"
+                + "%26utm_campaign%3Dstarpromotion%26userid%3D" + mia.userId,
+                host.launched().get(host.launched().size() - 1).getData().toString());
+
+        click(notice.getHiddenCheckBox());
+        click(notice.getCloseIV());
+        assertTrue(host.front() == main);
+        host.back();
+        open(String.valueOf(mia.userId), "mia");
+        host.runFor(1000);
+        assertTrue(host.front() == main);
     }
 }
