@@ -2,44 +2,66 @@ package com.talnora.enmulti.game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.talnora.core.db.EfunDatabase;
+import com.talnora.core.http.EfunHttpUtil;
 import com.talnora.core.tools.EfunResourceUtil;
 import com.talnora.enmulti.game.ui.activity.AccountRegisterActivity;
 import com.talnora.enmulti.game.ui.activity.ChangePasswordActivity;
+import com.talnora.enmulti.game.ui.activity.ClauseActivity;
 import com.talnora.enmulti.game.ui.activity.ForgetToFindPasswordActivity;
+import com.talnora.enmulti.game.ui.activity.PlatformAnnouncementsActivity;
 import com.talnora.enmulti.game.ui.activity.WebViewActivity;
+import com.talnora.enmulti.game.ui.fragment.AccountInfoFragment;
+import com.talnora.enmulti.game.ui.fragment.GashaponFragment;
+import com.talnora.enmulti.game.ui.fragment.HomeFragment;
+import com.talnora.enmulti.game.ui.fragment.LoginFragment;
 import com.talnora.enmulti.game.ui.widget.CustomListView;
-import com.talnora.enmulti.game.ui.widget.base.BaseActionBarView;
+import com.talnora.enmulti.game.ui.widget.base.BaseAccountInfoPlayerInfo;
 import com.talnora.enmulti.game.ui.widget.base.BaseAccountRegisterCheckProvisions;
+import com.talnora.enmulti.game.ui.widget.base.BaseActionBarView;
+import com.talnora.enmulti.game.ui.widget.base.BaseButtonView;
+import com.talnora.enmulti.game.ui.widget.base.BaseChoiceItemView;
 import com.talnora.enmulti.game.ui.widget.base.BaseDoubleUnLineTextView;
+import com.talnora.enmulti.game.ui.widget.base.BaseEditTextView;
 import com.talnora.enmulti.game.ui.widget.base.BaseInputView;
+import com.talnora.enmulti.game.ui.widget.base.BaseMultiButtonView;
+import com.talnora.enmulti.game.ui.widget.base.BasePlatformAnnouncementsView;
 import com.talnora.enmulti.game.ui.widget.base.BaseSingleUnLineTextView;
-import com.talnora.enmulti.game.ui.widget.base.BaseWebView;
+import com.talnora.enmulti.game.ui.widget.sliding.SlidingBaseView;
 import com.talnora.enmulti.game.utils.EfunPlayAreasChoiceUtils;
 import com.talnora.enmulti.game.utils.GameToPlatformParamsSaveUtil;
 import com.talnora.enmulti.game.utils.LoginInfoSaveUtil;
 import com.wuyou.game.ht5.AppHost;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.Accounts;
@@ -106,7 +128,7 @@ public class MemberCenterTest {
         host.settle();
     }
 
-    boolean waitFor(java.util.function.BooleanSupplier condition) {
+    boolean waitFor(BooleanSupplier condition) {
         return host.waitFor(condition, 8000);
     }
 
@@ -122,17 +144,16 @@ public class MemberCenterTest {
     void submit(View root, String input, String button, String... values) {
         ((BaseInputView) view(root, input)).setContentValues(values);
         View b = view(root, button);
-        click(b instanceof com.talnora.enmulti.game.ui.widget.base.BaseButtonView && button.startsWith("login")
-                ? ((com.talnora.enmulti.game.ui.widget.base.BaseButtonView) b).getButton() : b);
+        click(button.startsWith("login") ? ((BaseButtonView) b).getButton() : b);
     }
 
     static boolean hasText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             return true;
         }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                if (hasText(((android.view.ViewGroup) v).getChildAt(i), text)) {
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (hasText(((ViewGroup) v).getChildAt(i), text)) {
                     return true;
                 }
             }
@@ -149,6 +170,31 @@ public class MemberCenterTest {
         submit(shown().getView(), "login_input", "login_by_efun_button", name, password);
     }
 
+    /** A player of the game, as the game hands it to the member center; today's member reward taken. */
+    Accounts.Account player() {
+        Accounts.Account mia = PlatformServer.accounts().register("mia", "secret1", "mia@example.com");
+        post("member_member_reward.shtml", "uid", String.valueOf(mia.userId), "awardType", "daily_login");
+        return mia;
+    }
+
+    static String post(String path, String... params) {
+        List<NameValuePair> list = new ArrayList<>();
+        for (int i = 0; i < params.length; i += 2) {
+            list.add(new BasicNameValuePair(params[i], params[i + 1]));
+        }
+        return EfunHttpUtil.efunExecutePostRequest(PlatformServer.PREFERRED_URL + path, list);
+    }
+
+    /** Picks an item of the dialog shown now. */
+    void pick(int index) {
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(index);
+        host.settle();
+    }
+
+    String loaded(View webView) {
+        return shadowOf(AppHost.find(webView, WebView.class)).getLastLoadedUrl();
+    }
+
     @Test
     public void homeShowsBannersNewsGamesAndTheTabs() {
         open("", null);
@@ -159,24 +205,22 @@ public class MemberCenterTest {
         assertFalse(EfunDatabase.getSimpleString(app, "platform.db", "DATA_HOME").isEmpty());
 
         // a banner opens its page in the web view screen
-        click(AppHost.find(view(main, "custom_pager"), android.support.v4.view.ViewPager.class).getChildAt(0));
+        click(AppHost.find(view(main, "custom_pager"), ViewPager.class).getChildAt(0));
         Activity web = host.front();
         assertTrue(web instanceof WebViewActivity);
-        assertTrue(shadowOf(((BaseWebView) view(web, "webview")).getWebView()).getLastLoadedUrl()
-                .startsWith("http://127.0.0.1:18080/web/banner.shtml?gameCode="));
+        assertTrue(loaded(view(web, "webview")).startsWith("http://127.0.0.1:18080/web/banner.shtml?gameCode="));
         host.back();
 
         // the games tab loads the game list page; the gifts tab asks for a login first
         View[] tabs = ((BaseActionBarView) view(main, "action_bar_home")).getButtons();
         click(tabs[1]);
         assertEquals(View.VISIBLE, view(main, "action_game_layout").getVisibility());
-        assertTrue(shadowOf(((BaseWebView) view(main, "webview_game")).getWebView()).getLastLoadedUrl()
-                .startsWith("http://127.0.0.1:18080/web/phone_gamelist.shtml?fromType=app&userId=&"));
+        assertTrue(loaded(view(main, "webview_game")).startsWith("http://127.0.0.1:18080/web/phone_gamelist.shtml?fromType=app&userId=&"));
         click(tabs[2]);
-        assertTrue(shown() instanceof com.talnora.enmulti.game.ui.fragment.LoginFragment);
+        assertTrue(shown() instanceof LoginFragment);
         Accounts.Account mia = PlatformServer.accounts().register("mia", "secret1", "mia@example.com");
         login("mia", "secret1");
-        assertTrue(waitFor(() -> shown() instanceof com.talnora.enmulti.game.ui.fragment.HomeFragment));
+        assertTrue(waitFor(() -> shown() instanceof HomeFragment));
         assertEquals(View.VISIBLE, view(main, "action_gifts_layout").getVisibility());
         assertTrue(loaded(view(main, "webview_gifts_free")).startsWith("http://127.0.0.1:18080/web/gifts_phone.shtml?fromType=app&uid="
                 + mia.userId + "&userName=mia&"));
@@ -198,20 +242,19 @@ public class MemberCenterTest {
     public void menuOpensTheLoginFirstThenHandsBackToTheChosenScreen() {
         Accounts.Account account = PlatformServer.accounts().register("mia", "secret1", "mia@example.com");
         open("", null);
-        View menu = view(main, "menu_account_info_layout");
-        click(menu);
-        assertTrue(shown() instanceof com.talnora.enmulti.game.ui.fragment.LoginFragment);
-        assertTrue(host.find(main.getWindow().getDecorView(), com.talnora.enmulti.game.ui.widget.sliding.SlidingBaseView.class)
+        menu("menu_account_info_layout");
+        assertTrue(shown() instanceof LoginFragment);
+        assertTrue(AppHost.find(main.getWindow().getDecorView(), SlidingBaseView.class)
                 .getScrollX() < 0);
 
         login("mia", "secret1");
-        assertTrue(waitFor(() -> shown() instanceof com.talnora.enmulti.game.ui.fragment.AccountInfoFragment));
+        assertTrue(waitFor(() -> shown() instanceof AccountInfoFragment));
         assertTrue(toasted("efun_platform_en_multi_login_success"));
         assertEquals(String.valueOf(account.userId), LoginInfoSaveUtil.getInstanse().getUid());
         assertEquals(String.valueOf(account.userId), main.getUid());
         assertTrue(main.hasLogin());
         menu("menu_home_layout");
-        assertTrue(shown() instanceof com.talnora.enmulti.game.ui.fragment.HomeFragment);
+        assertTrue(shown() instanceof HomeFragment);
     }
 
     @Test
@@ -227,7 +270,7 @@ public class MemberCenterTest {
         assertTrue(toasted("en_multi_toast_account_change_pwd_no_account"));
         assertFalse(main.hasLogin());
         assertEquals("", LoginInfoSaveUtil.getInstanse().getUid());
-        assertTrue(shown() instanceof com.talnora.enmulti.game.ui.fragment.LoginFragment);
+        assertTrue(shown() instanceof LoginFragment);
     }
 
     @Test
@@ -250,7 +293,7 @@ public class MemberCenterTest {
         Accounts.Account leo = PlatformServer.accounts().find("leo");
         assertEquals("leo@example.com", leo.email);
         assertEquals(String.valueOf(leo.userId), LoginInfoSaveUtil.getInstanse().getUid());
-        assertTrue(shown() instanceof com.talnora.enmulti.game.ui.fragment.AccountInfoFragment);
+        assertTrue(shown() instanceof AccountInfoFragment);
     }
 
     @Test
@@ -282,31 +325,6 @@ public class MemberCenterTest {
         assertTrue(waitFor(() -> host.front() == main));
     }
 
-    /** A player of the game, as the game hands it to the member center; today's member reward taken. */
-    Accounts.Account player() {
-        Accounts.Account mia = PlatformServer.accounts().register("mia", "secret1", "mia@example.com");
-        post("member_member_reward.shtml", "uid", String.valueOf(mia.userId), "awardType", "daily_login");
-        return mia;
-    }
-
-    static String post(String path, String... params) {
-        java.util.List<org.apache.http.NameValuePair> list = new java.util.ArrayList<>();
-        for (int i = 0; i < params.length; i += 2) {
-            list.add(new org.apache.http.message.BasicNameValuePair(params[i], params[i + 1]));
-        }
-        return com.talnora.core.http.EfunHttpUtil.efunExecutePostRequest(PlatformServer.PREFERRED_URL + path, list);
-    }
-
-    /** Picks an item of the dialog shown now. */
-    void pick(int index) {
-        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(index);
-        host.settle();
-    }
-
-    String loaded(View webView) {
-        return shadowOf(AppHost.find(webView, WebView.class)).getLastLoadedUrl();
-    }
-
     @Test
     public void accountInfoShowsTheLevelsAndChangesTheAccount() {
         Accounts.Account mia = player();
@@ -318,16 +336,16 @@ public class MemberCenterTest {
         assertTrue(hasText(view(info, "account_info_medalLevel"), "10"));
         assertTrue(loaded(view(info, "account_info_webview")).startsWith("http://127.0.0.1:18080/web/member_tips.shtml?size=large&language="));
 
-        click(((com.talnora.enmulti.game.ui.widget.base.BaseAccountInfoPlayerInfo) view(info, "account_info_player_info")).getChangeAccountIV());
-        click(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
-        assertTrue(shown() instanceof com.talnora.enmulti.game.ui.fragment.LoginFragment);
+        click(((BaseAccountInfoPlayerInfo) view(info, "account_info_player_info")).getChangeAccountIV());
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(shown() instanceof LoginFragment);
         assertEquals("", LoginInfoSaveUtil.getInstanse().getUid());
         assertFalse(main.hasLogin());
         assertEquals("", EfunDatabase.getSimpleString(app, "platform.db", "DATA_ACCOUNT_INFO"));
 
         PlatformServer.accounts().register("leo", "pass99", "");
         login("leo", "pass99");
-        assertTrue(waitFor(() -> shown() instanceof com.talnora.enmulti.game.ui.fragment.AccountInfoFragment
+        assertTrue(waitFor(() -> shown() instanceof AccountInfoFragment
                 && hasText(view(info, "account_info_player_info"), "leo")));
     }
 
@@ -339,8 +357,8 @@ public class MemberCenterTest {
         open(String.valueOf(mia.userId), "mia");
         menu("menu_custom_service_layout");
         View form = shown().getView();
-        com.talnora.enmulti.game.ui.widget.base.BaseChoiceItemView server = view(form, "content_choice_service_question_type");
-        com.talnora.enmulti.game.ui.widget.base.BaseChoiceItemView role = view(form, "content_choice_role_question_type");
+        BaseChoiceItemView server = view(form, "content_choice_service_question_type");
+        BaseChoiceItemView role = view(form, "content_choice_role_question_type");
         assertTrue(waitFor(() -> "mia".contentEquals(role.getContentTV().getText())));
         assertEquals("Server 2", server.getContentTV().getText().toString());
 
@@ -348,15 +366,15 @@ public class MemberCenterTest {
         click(server.getContentTV());
         pick(0);
         assertEquals("Server 1", server.getContentTV().getText().toString());
-        host.runFor(500);
+        host.runFor(1000);
         click(role.getContentTV());
         pick(0);
-        click(((com.talnora.enmulti.game.ui.widget.base.BaseChoiceItemView) view(form, "content_login_question_type")).getContentTV());
+        click(((BaseChoiceItemView) view(form, "content_login_question_type")).getContentTV());
         pick(1);
 
-        View submit = ((com.talnora.enmulti.game.ui.widget.base.BaseMultiButtonView) view(form, "bottom_button")).getButtons()[0];
-        android.widget.EditText title = ((com.talnora.enmulti.game.ui.widget.base.BaseEditTextView) view(form, "content_title")).getEditText();
-        android.widget.EditText advice = ((com.talnora.enmulti.game.ui.widget.base.BaseEditTextView) view(form, "content_body")).getEditText();
+        View submit = ((BaseMultiButtonView) view(form, "bottom_button")).getButtons()[0];
+        EditText title = ((BaseEditTextView) view(form, "content_title")).getEditText();
+        EditText advice = ((BaseEditTextView) view(form, "content_body")).getEditText();
         advice.setText("I paid twice.");
         click(submit);
         assertTrue(toasted("en_multi_toast_empty_title"));
@@ -378,7 +396,7 @@ public class MemberCenterTest {
         open("", null);
         menu("menu_gashapon_layout");
         login("mia", "secret1");
-        assertTrue(waitFor(() -> shown() instanceof com.talnora.enmulti.game.ui.fragment.GashaponFragment));
+        assertTrue(waitFor(() -> shown() instanceof GashaponFragment));
         assertTrue(loaded(view(shown().getView(), "webview")).startsWith(
                 "http://127.0.0.1:18080/web/gashapon.shtml?uid=" + mia.userId + "&userName=mia&fromType=app&language="));
         menu("menu_system_message_layout");
@@ -393,9 +411,9 @@ public class MemberCenterTest {
         click(((BaseSingleUnLineTextView) view(shown().getView(), "login_registration_account")).getRightItem());
         click(((BaseAccountRegisterCheckProvisions) view(host.front(), "checkbox_register_provisions")).getClauseTV());
         Activity terms = host.front();
-        assertTrue(terms instanceof com.talnora.enmulti.game.ui.activity.ClauseActivity);
+        assertTrue(terms instanceof ClauseActivity);
         assertEquals("http://127.0.0.1:18080/service_term_en.shtml", loaded(view(terms, "clause_webview")));
-        click(((com.talnora.enmulti.game.ui.widget.base.BaseMultiButtonView) view(terms, "bottom_button")).getButtons()[1]);
+        click(((BaseMultiButtonView) view(terms, "bottom_button")).getButtons()[1]);
         assertTrue(host.front() instanceof AccountRegisterActivity);
     }
 
@@ -403,8 +421,8 @@ public class MemberCenterTest {
     public void theAnnouncementPopsUpUntilItIsHidden() {
         Accounts.Account mia = player();
         open(String.valueOf(mia.userId), "mia");
-        assertTrue(waitFor(() -> host.front() instanceof com.talnora.enmulti.game.ui.activity.PlatformAnnouncementsActivity));
-        com.talnora.enmulti.game.ui.widget.base.BasePlatformAnnouncementsView notice = view(host.front(), "platform_announcements_body");
+        assertTrue(waitFor(() -> host.front() instanceof PlatformAnnouncementsActivity));
+        BasePlatformAnnouncementsView notice = view(host.front(), "platform_announcements_body");
         assertEquals("Dragon Saga", notice.getGameOneTitleTV().getText().toString());
         click(notice.getDownBtn());
         assertTrue(toasted("en_multi_toast_announcement_tips"));

@@ -1,14 +1,13 @@
 package com.talnora.enmulti.game.bean;
 
 /**
- * A login server's reply: code, message, user id, sign and timestamp, all as text.
+ * A login server's reply: code, message, user id and sign, all as text.
  */
 public class LoginParameters {
 	private String code;
 	private String message;
 	private String userId;
 	private String sign;
-	private String timestamp;
 
 	public String getCode() {
 		return code;
@@ -40,13 +39,5 @@ public class LoginParameters {
 
 	public void setSign(String sign) {
 		this.sign = sign;
-	}
-
-	public String getTimestamp() {
-		return timestamp;
-	}
-
-	public void setTimestamp(String timestamp) {
-		this.timestamp = timestamp;
 	}
 }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 public class EfunHelper {
 
 	/**
-	 * The reply's code, message, userid, sign and timestamp; null when the text is not a JSON
+	 * The reply's code, message, userid and sign; null when the text is not a JSON
 	 * object.
 	 */
 	public static LoginParameters StrToLoginParameters(String response) {
@@ -25,7 +25,6 @@ public class EfunHelper {
 			parameters.setMessage(json.optString("message"));
 			parameters.setUserId(json.optString("userid"));
 			parameters.setSign(json.optString("sign"));
-			parameters.setTimestamp(json.optString("timestamp"));
 			return parameters;
 		} catch (JSONException e) {
 			return null;

@@ -8,10 +8,6 @@ import android.util.AttributeSet;
  */
 public class BaseAccountInfoWebView extends BaseWebView {
 
-	public BaseAccountInfoWebView(Context context) {
-		super(context);
-	}
-
 	public BaseAccountInfoWebView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
