@@ -9,16 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.android.vending.billing.TestPlayStore;
-import com.talnora.googlepay.bean.WebOrderBean;
-import com.talnora.googlepay.efuntask.EfunPayUtil;
 import com.talnora.os.R$id;
-import com.talnora.os.control.Controls;
+import com.talnora.os.entrance.EfunPlatform;
 import com.wuyou.game.ht5.AppHost;
 
 import java.util.ArrayList;
@@ -46,26 +43,19 @@ public class PaymentTest {
         PlatformServer.start();
         PlatformServer.reset();
         TestPlayStore.paid = false;
-        Controls.instance().setAssignLanguage("en_US");
+        EfunPlatform.getInstance().efunAssignLanguage("en_US");
         game = host.start(new Intent(RuntimeEnvironment.getApplication(), Activity.class));
     }
 
     @After
     public void tearDown() {
         TestPlayStore.paid = false;
-        Controls.instance().setAssignLanguage("");
+        EfunPlatform.getInstance().efunAssignLanguage("");
     }
 
-    /** What EfunPlatform.efunGooglePlay does: BillingActivity with the order as extras. */
+    /** The game's Pay: EfunPlatform.efunGooglePlay opens BillingActivity with the order. */
     private Activity googlePlay(String sku) {
-        Bundle b = new Bundle();
-        String[] names = { "userId", "creditId", "serverCode", "paramSku", "paramWing", "paramMoney", "efunLevel",
-                "efunRole", "remark" };
-        String[] values = { "u1", "c1", "s1", sku, "60", "0.99", "10", "Hero", "Srv" };
-        for (int i = 0; i < names.length; i++) {
-            b.putString(names[i], values[i]);
-        }
-        game.startActivity(new Intent(game, BillingActivity.class).putExtras(b));
+        EfunPlatform.getInstance().efunGooglePlay(game, "u1", "c1", "s1", sku, "60", "0.99", "10", "Hero", "Srv");
         host.settle();
         return host.front();
     }
@@ -116,6 +106,15 @@ public class PaymentTest {
     }
 
     @Test
+    public void noPaymentOpensBeforeLogin() {
+        EfunPlatform.getInstance().efunAssignLanguage("");
+        assertSame(game, googlePlay("payone"));
+        EfunPlatform.getInstance().efunGuanWang(game, "u1", "c1", "s1", "10", "Hero", "Srv");
+        host.settle();
+        assertSame(game, host.front());
+    }
+
+    @Test
     public void emptySkuIsRefused() {
         RuntimeException e = assertThrows(RuntimeException.class, () -> googlePlay(""));
         while (e.getCause() instanceof RuntimeException) {
@@ -124,18 +123,10 @@ public class PaymentTest {
         assertTrue(e.getMessage(), e.getMessage().startsWith("paramSku"));
     }
 
-    /** What EfunPlatform.efunGuanWang does: EfunPayUtil.startGWWallet over EfunWebClient. */
+    /** The game's OpenCenter: EfunPlatform.efunGuanWang opens EfunWebClient on the order's pay page. */
     @Test
     public void webPayLoadsTheOrdersPageAndFallsBackToTheSpareUrl() {
-        WebOrderBean bean = new WebOrderBean();
-        bean.setUserId("u1");
-        bean.setCreditId("c1");
-        bean.setServerCode("s1");
-        bean.setEfunLevel("10");
-        bean.setEfunRole("Hero One");
-        bean.setRemark("Srv");
-        bean.setLanguage("en_US");
-        EfunPayUtil.startGWWallet(game, bean, new Intent(game, EfunWebClient.class));
+        EfunPlatform.getInstance().efunGuanWang(game, "u1", "c1", "s1", "10", "Hero One", "Srv");
         host.settle();
         WebView view = ((EfunWebClient) host.front()).view.getWebView();
         String order = "web_pay.shtml?userId=u1&creditId=c1&serverCode=s1&efunLevel=10&efunRole=Hero+One"
