@@ -9,6 +9,7 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.talnora.os.entrance.EfunPlatform;
 import com.talnora.pushnotification.ScheduleService;
 import com.talnora.pushnotification.util.PushSPUtil;
 import com.wuyou.game.ht5.AppHost;
@@ -35,11 +36,11 @@ public class EfunAdsPlatformTest {
     @Test
     public void startWritesInstallTimeOnceAndSchedulesPushTimer() {
         Activity game = host.start(new Intent(RuntimeEnvironment.getApplication(), Activity.class));
-        EfunAdsPlatform.initEfunAdsS2S(game);
+        EfunPlatform.getInstance().efunAds(game);
         long installed = PushSPUtil.takeInstallTime(game, 0);
         assertTrue(installed > 0);
         host.runFor(50);
-        EfunAdsPlatform.initEfunAdsS2S(game);
+        EfunPlatform.getInstance().efunAds(game);
         assertEquals(installed, PushSPUtil.takeInstallTime(game, 0));
 
         ShadowAlarmManager alarms = shadowOf((AlarmManager) game.getSystemService(Context.ALARM_SERVICE));

@@ -9,29 +9,44 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 
-import com.talnora.core.tools.EfunResourceUtil;
+import com.talnora.os.entrance.EfunPlatform;
 import com.wuyou.game.ht5.AppHost;
+import com.wuyou.game.ht5.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExitDialogTest {
 
     private final List<String> calls = new ArrayList<>();
+    private Activity game;
     private Dialog dialog;
 
     @Before
     public void setUp() {
-        Activity game = new AppHost().start(new Intent(RuntimeEnvironment.getApplication(), Activity.class));
-        ExitUtils.getInstance().showDialog(game, new ExitClickListener() {
+        ReflectionHelpers.setStaticField(ExitUtils.class, "mInstance", null);
+        game = new AppHost().start(new Intent(RuntimeEnvironment.getApplication(), Activity.class));
+        EfunPlatform.getInstance().efunAssignLanguage("en_US");
+        show();
+    }
+
+    @After
+    public void tearDown() {
+        EfunPlatform.getInstance().efunAssignLanguage("");
+    }
+
+    private void show() {
+        EfunPlatform.getInstance().efunExitDialog(game, new ExitClickListener() {
             public void OnLeftBtn() {
                 calls.add("left");
             }
@@ -47,16 +62,16 @@ public class ExitDialogTest {
         dialog = ShadowDialog.getLatestDialog();
     }
 
-    private void click(String name) {
-        dialog.findViewById(EfunResourceUtil.findViewIdByName(dialog.getContext(), name)).performClick();
+    private void click(int id) {
+        dialog.findViewById(id).performClick();
     }
 
     @Test
     public void buttonsReachListener() {
-        click("dialog_exit_btn01");
-        click("dialog_exit_btn02");
+        click(R.id.dialog_exit_btn01);
+        click(R.id.dialog_exit_btn02);
         assertEquals(List.of("left", "right"), calls);
-        click("dialog_exit_close");
+        click(R.id.dialog_exit_close);
         assertFalse(dialog.isShowing());
     }
 
@@ -64,5 +79,13 @@ public class ExitDialogTest {
     public void backKeyReachesListener() {
         assertTrue(dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertEquals(List.of("back"), calls);
+    }
+
+    @Test
+    public void noDialogBeforeTheLanguageIsSet() {
+        dialog.dismiss();
+        EfunPlatform.getInstance().efunAssignLanguage("");
+        show();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

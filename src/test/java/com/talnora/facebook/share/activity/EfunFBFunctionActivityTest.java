@@ -8,6 +8,8 @@ import android.content.Intent;
 
 import com.facebook.Session;
 import com.talnora.os.callback.FbFeedCallback;
+import com.talnora.os.callback.FbFeedCallback.FbFeedListener;
+import com.talnora.os.entrance.EfunPlatform;
 import com.wuyou.game.ht5.AppHost;
 
 import java.io.File;
@@ -22,19 +24,31 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class EfunFBFunctionActivityTest {
 
-    /** The game's side: hands each activity result on as the game does. */
+    /** The game's side: hands each activity result to the platform, as the game does. */
     public static class Host extends Activity {
         static final List<String> results = new ArrayList<>();
 
         @Override
         protected void onActivityResult(int requestCode, int resultCode, Intent data) {
             results.add(requestCode + ":" + resultCode);
+            EfunPlatform.getInstance().efunFbShareResult(requestCode, resultCode, data);
         }
     }
+
+    private final FbFeedListener feed = new FbFeedListener() {
+        public void onSuccess() {
+            Host.results.add("success");
+        }
+
+        public void onFail() {
+            Host.results.add("fail");
+        }
+    };
 
     private final AppHost host = new AppHost();
     private Activity game;
@@ -42,6 +56,7 @@ public class EfunFBFunctionActivityTest {
     @Before
     public void setUp() {
         Session.setActiveSession(null);
+        ReflectionHelpers.setStaticField(FbFeedCallback.class, "mInstance", null);
         Host.results.clear();
         game = host.start(new Intent(RuntimeEnvironment.getApplication(), Host.class));
     }
@@ -53,13 +68,13 @@ public class EfunFBFunctionActivityTest {
 
     @Test
     public void feedPostedThenCancelled() {
-        EfunFacebookCommonUtil.efunFacebookShare(game, "http://game.example/", "http://game.example/a.png", "name", "caption", "text");
+        EfunPlatform.getInstance().efunFbShareFeed(game, "http://game.example/", "http://game.example/a.png", "text", "Game", "text", feed);
         openDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         host.settle();
-        EfunFacebookCommonUtil.efunFacebookShare(game, "http://game.example/", "http://game.example/a.png", "name", "caption", "text");
+        EfunPlatform.getInstance().efunFbShareFeed(game, "http://game.example/", "http://game.example/a.png", "text", "Game", "text", feed);
         openDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         host.settle();
-        assertEquals(List.of("2:10000", "2:20000"), Host.results);
+        assertEquals(List.of("2:10000", "success", "2:20000", "fail"), Host.results);
     }
 
     @Test
