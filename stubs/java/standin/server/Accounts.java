@@ -16,7 +16,7 @@ public final class Accounts {
     /** One account. name, password and email as registered; timestamp and sign of the last login. */
     public static final class Account {
         public final long userId;
-        public final String name;
+        public volatile String name;
         public volatile String password;
         public volatile String email;
         public volatile long timestamp;
@@ -51,6 +51,22 @@ public final class Accounts {
             return null;
         }
         sign(account);
+        return account;
+    }
+
+    /**
+     * Gives the account the new name, password and email (a bind), or null when the name is empty
+     * or another account's.
+     */
+    public synchronized Account rename(Account account, String name, String password, String email) {
+        if (name == null || name.isEmpty() || byName.containsKey(name)) {
+            return null;
+        }
+        byName.remove(account.name);
+        account.name = name;
+        account.password = password;
+        account.email = email;
+        byName.put(name, account);
         return account;
     }
 

@@ -1,8 +1,10 @@
 /*
  * STAND-IN (part of PlatformServer, the platform's servers): the login server's account endpoints
  * that the SDK login pages and the member center call, over the shared account store. Guest (MAC)
- * and Facebook ids get an account of their own on first use (1006, then 1000); a bind gives a
- * guest or Facebook id a new named account with password and email, which that id then logs into.
+ * and Facebook ids get an account of their own on first use (1006, then 1000); a bind gives that
+ * account (or, for an id not seen yet, a new one) a name, password and email, so that the name and
+ * the id both log into it. The bind sends the id with the game's name prefix (the app's
+ * efunPrefixName, "wy_"), the Facebook login without it: ids are kept without the prefix.
  * Refusals, with the codes the member center tells apart: 1003 a required field is empty, 1001 no
  * such account, 1004 a wrong password, 1006 the name is taken (1002 on a bind), 1005 the email is
  * not the account's.
@@ -18,8 +20,11 @@ import org.json.JSONObject;
 
 public final class LoginEndpoints implements PlatformServer.Area {
 
-    /** thirdPlate + ":" + thirdPlateId -> the name of its account in the store. */
-    private final Map<String, String> thirdAccounts = new ConcurrentHashMap<>();
+    /** The game's account-name prefix, which the bind puts before the guest or Facebook id. */
+    private static final String GAME_PREFIX = "wy_";
+
+    /** thirdPlate + ":" + thirdPlateId (without the game's prefix) -> its account in the store. */
+    private final Map<String, Accounts.Account> thirdAccounts = new ConcurrentHashMap<>();
 
     @Override
     public void register() {
@@ -79,12 +84,14 @@ public final class LoginEndpoints implements PlatformServer.Area {
         if (missing(r, "thirdPlateId", "thirdPlate", "loginName", "loginPwd")) {
             return answer("1003", "Please fill in every field.", null);
         }
-        Accounts.Account account = PlatformServer.accounts().register(r.param("loginName"), r.param("loginPwd"),
-                r.param("email"));
+        Accounts.Account played = thirdAccounts.get(thirdKey(r));
+        Accounts.Account account = played == null
+                ? PlatformServer.accounts().register(r.param("loginName"), r.param("loginPwd"), r.param("email"))
+                : PlatformServer.accounts().rename(played, r.param("loginName"), r.param("loginPwd"), r.param("email"));
         if (account == null) {
             return answer("1002", "This account name is already taken.", null);
         }
-        thirdAccounts.put(r.param("thirdPlate") + ":" + r.param("thirdPlateId"), account.name);
+        thirdAccounts.put(thirdKey(r), account);
         return answer("1000", "Bound to the account " + account.name + ".", null);
     }
 
@@ -92,15 +99,20 @@ public final class LoginEndpoints implements PlatformServer.Area {
         if (missing(r, "thirdPlateId", "thirdPlate")) {
             return answer("1003", "The login id is missing.", null);
         }
-        String key = r.param("thirdPlate") + ":" + r.param("thirdPlateId");
-        String name = thirdAccounts.get(key);
-        if (name == null) {
-            Accounts.Account account = PlatformServer.accounts().register(key, UUID.randomUUID().toString(), "");
-            thirdAccounts.put(key, key);
+        String key = thirdKey(r);
+        Accounts.Account account = thirdAccounts.get(key);
+        if (account == null) {
+            account = PlatformServer.accounts().register(key, UUID.randomUUID().toString(), "");
+            thirdAccounts.put(key, account);
             return answer("1006", "Registered.", account);
         }
-        Accounts.Account account = PlatformServer.accounts().find(name);
-        return answer("1000", "Logged in.", PlatformServer.accounts().login(name, account.password));
+        return answer("1000", "Logged in.", PlatformServer.accounts().login(account.name, account.password));
+    }
+
+    /** thirdPlate + ":" + thirdPlateId, the id without the game's prefix. */
+    private static String thirdKey(PlatformServer.Request r) {
+        String id = r.param("thirdPlateId");
+        return r.param("thirdPlate") + ":" + (id.startsWith(GAME_PREFIX) ? id.substring(GAME_PREFIX.length()) : id);
     }
 
     private static boolean unknown(PlatformServer.Request r) {

@@ -161,12 +161,24 @@ public class LoginPagesTest {
     }
 
     @Test
-    public void facebookBindGivesTheFacebookIdANamedAccount() {
+    public void bindNamesTheAccountTheGuestOrFacebookUserPlayedOn() {
+        click(efunLogin().getMacButton());
+        long guest = result().getUserId();
+        results.clear();
+        click(efunLogin().getFacebookButton());
+        long facebook = result().getUserId();
+        results.clear();
         click(loginPage().getBindAccountBtn());
         BindAccountView bind = page("BIND");
         bind.getInputLayoutView().setContentValues(new String[] { "bound1", "pw5555", "pw5555", "b@example.com" });
-        assertEquals("Bound to the account wy_bound1.", toastOf(bind.getBindFacebookBtn()));
+        assertEquals("Bound to the account wy_bound1.", toastOf(bind.getBindMacBtn()));
+        assertEquals(guest, PlatformServer.accounts().find("wy_bound1").userId);
         assertEquals("pw5555", PlatformServer.accounts().find("wy_bound1").password);
+        click(loginPage().getBindAccountBtn());
+        bind = page("BIND");
+        bind.getInputLayoutView().setContentValues(new String[] { "bound2", "pw6666", "pw6666", "c@example.com" });
+        assertEquals("Bound to the account wy_bound2.", toastOf(bind.getBindFacebookBtn()));
+        assertEquals(facebook, PlatformServer.accounts().find("wy_bound2").userId);
         assertTrue(results.isEmpty());
     }
 
