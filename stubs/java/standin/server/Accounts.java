@@ -93,16 +93,6 @@ public final class Accounts {
         return null;
     }
 
-    /** The first account with that email (case ignored), or null. */
-    public synchronized Account findByEmail(String email) {
-        for (Account account : byName.values()) {
-            if (account.email != null && account.email.equalsIgnoreCase(email)) {
-                return account;
-            }
-        }
-        return null;
-    }
-
     synchronized void clear() {
         byName.clear();
         nextId = 10001;

@@ -2,7 +2,7 @@
  * STAND-IN (part of PlatformServer, the platform's servers): the member center's endpoints. Home
  * data (banners, news, guides and the game list), player info with the daily member reward, the
  * customer-service form and its game, server and role lists, the announcement and its download
- * record, the event area, and the web pages the member center opens, all over the shared account
+ * record, and the web pages the member center opens, all over the shared account
  * store and the catalogue of games below. The login, register and password endpoints are the
  * login server's (LoginEndpoints). Refusals: 1001 unknown player or game, 1003 a required field
  * is empty; a daily reward already taken answers 1017.
@@ -43,8 +43,6 @@ public final class MemberEndpoints implements PlatformServer.Area {
 
     private final Map<Long, Member> members = new ConcurrentHashMap<>();
     private final List<JSONObject> tickets = new ArrayList<>();
-    private final Map<String, String> images = new ConcurrentHashMap<>();
-    private final List<JSONObject> events = new ArrayList<>();
     private volatile String noticeStart;
 
     @Override
@@ -59,9 +57,6 @@ public final class MemberEndpoints implements PlatformServer.Area {
         on("all_game_role_list.shtml", this::roles);
         on("platform_announcentments_info.shtml", this::announcement);
         on("app_annount.shtml", this::appInstall);
-        on("upload_area_event_image.shtml", this::uploadImage);
-        on("event_area_events_save_info.shtml", this::saveEvent);
-        on("all_game_event_names.shtml", this::eventNames);
         for (String page : new String[] { "web/member_tips.shtml", "web/gashapon.shtml", "web/gifts_phone.shtml",
                 "web/gifts_ipad.shtml", "web/phone_gamelist.shtml", "web/ipad_gamelist.shtml", "web/news.shtml",
                 "web/raiders.shtml", "web/banner.shtml", "web/game.shtml", "html/system_message.shtml",
@@ -75,8 +70,6 @@ public final class MemberEndpoints implements PlatformServer.Area {
     public synchronized void reset() {
         members.clear();
         tickets.clear();
-        images.clear();
-        events.clear();
         noticeStart = time(System.currentTimeMillis());
     }
 
@@ -221,39 +214,6 @@ public final class MemberEndpoints implements PlatformServer.Area {
         }
         return new JSONObject().put("code", "1000").put("message", "ok")
                 .put("params", "%26utm_campaign%3D" + r.param("activityCode") + "%26userid%3D" + r.param("userid")).toString();
-    }
-
-    private String uploadImage(PlatformServer.Request r) throws JSONException {
-        if (account(r.param("uid")) == null || missing(r, "encodeFile", "fileName")) {
-            return code("1003");
-        }
-        String src = PlatformServer.PREFERRED_URL + "event/" + r.param("fileName");
-        images.put(src, r.param("uid"));
-        return new JSONObject().put("code", "1000").put("msg", src).toString();
-    }
-
-    private String saveEvent(PlatformServer.Request r) throws JSONException {
-        if (!r.param("uid").equals(images.get(r.param("imgSrc")))
-                || missing(r, "gameCode", "serverCode", "roleId", "actCode")) {
-            return code("1003");
-        }
-        JSONObject event = new JSONObject();
-        for (String name : new String[] { "uid", "gameCode", "serverCode", "roleId", "actCode", "imgSrc" }) {
-            event.put(name, r.param(name));
-        }
-        synchronized (this) {
-            events.add(event);
-        }
-        return code("1000");
-    }
-
-    private String eventNames(PlatformServer.Request r) throws JSONException {
-        JSONArray list = new JSONArray();
-        for (String[] g : GAMES) {
-            list.put(new JSONObject().put("id", g[0]).put("gameCode", g[0]).put("serverCode", g[4])
-                    .put("activityCode", g[0] + "_photo").put("activityName", g[1] + " photo contest"));
-        }
-        return new JSONObject().put("code", "1000").put("actType", r.param("actType")).put("actInfo", list).toString();
     }
 
     /** A web page of the member center, showing what it was asked for. */
