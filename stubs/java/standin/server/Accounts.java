@@ -13,7 +13,7 @@ import java.util.Map;
 
 public final class Accounts {
 
-    /** One account. name, password and email as registered; timestamp and sign of the last login. */
+    /** One account. name, password and email as registered or bound; timestamp and sign of the last login. */
     public static final class Account {
         public final long userId;
         public volatile String name;

@@ -84,14 +84,15 @@ public final class LoginEndpoints implements PlatformServer.Area {
         if (missing(r, "thirdPlateId", "thirdPlate", "loginName", "loginPwd")) {
             return answer("1003", "Please fill in every field.", null);
         }
-        Accounts.Account played = thirdAccounts.get(thirdKey(r));
+        String key = thirdKey(r);
+        Accounts.Account played = thirdAccounts.get(key);
         Accounts.Account account = played == null
                 ? PlatformServer.accounts().register(r.param("loginName"), r.param("loginPwd"), r.param("email"))
                 : PlatformServer.accounts().rename(played, r.param("loginName"), r.param("loginPwd"), r.param("email"));
         if (account == null) {
             return answer("1002", "This account name is already taken.", null);
         }
-        thirdAccounts.put(thirdKey(r), account);
+        thirdAccounts.put(key, account);
         return answer("1000", "Bound to the account " + account.name + ".", null);
     }
 
