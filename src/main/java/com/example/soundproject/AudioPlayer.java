@@ -188,7 +188,12 @@ public final class AudioPlayer {
 
 	private void stopWorkingThread() {
 		if(mHandler!=null){
-			mHandler.getLooper().quit();
+			mHandler.post(new Runnable() {
+				@Override
+				public void run() {
+					Looper.myLooper().quit();
+				}
+			});
 		}
 	}
 	public final int getMissingPackage(){
@@ -261,14 +266,20 @@ public final class AudioPlayer {
 	
 	public void stopPlaybackLocalFile(){
 		this.mHandler.removeCallbacks(mFilePlaybackTask);
-		try { 
-			if(fIn != null) { 
-				fIn.close(); 
-				fIn = null; 
-			} 
-		} catch (IOException localIOException) {}
-		
-		this.mHandler.post(mTimeout);
+		this.mHandler.post(new Runnable() {
+			@Override
+			public void run() {
+				mHandler.removeCallbacks(mFilePlaybackTask);
+				try { 
+					if(fIn != null) { 
+						fIn.close(); 
+						fIn = null; 
+					} 
+				} catch (IOException localIOException) {}
+				
+				mTimeout.run();
+			}
+		});
 	}
 	
 	/**shortcut for playback local file.
@@ -324,7 +335,7 @@ public final class AudioPlayer {
 				int n = 0;
 				long remainTime = 0;
 				long initTime = System.currentTimeMillis();
-				try{ n = fIn.read(inputBuffer);}catch(IOException e){}
+				try{ n = (inputBuffer == null) ? -1 : fIn.read(inputBuffer);}catch(IOException e){}
 				
 				if (n != -1){
 					if(decode(inputBuffer, n) == 0){
@@ -347,7 +358,7 @@ public final class AudioPlayer {
 						mHandler.post(mFilePlaybackTask);
 					}
 				}else {
-					// End of file closes the stream and posts the timeout task to release the
+					// End of file, or no input buffer, closes the stream and runs the timeout task to release the
 					// track and decoder.
 					stopPlaybackLocalFile();
 				}
@@ -391,6 +402,7 @@ public final class AudioPlayer {
 			}catch(Exception e){
 				e.printStackTrace();
 			}
+			this.player = null;
 		}
 		
 	    /**在JNI Callback中调用的函数，用于更新播放时间*/
@@ -398,8 +410,8 @@ public final class AudioPlayer {
 			int retcode = -1;
 			int temp;
 			final int localPlayedPosition;
-			// A short write returns -1 and leaves the counters unchanged.
-			if( (temp=this.player.write(src, 0, len))!=len ){
+			// A short write, or no track, returns -1 and leaves the counters unchanged.
+			if( this.player == null || (temp=this.player.write(src, 0, len))!=len ){
 			}else{
 				// Bytes shifted right by one gives 16-bit samples: 2560 bytes adds 1280.
 				_bufferedPlaySamples += temp >> 1;  // in 16 bit, played size.
