@@ -60,6 +60,7 @@ public class Encoder
 		if(frameTime == -1)
 		{
 		    encoderReady = false;
+		    return;
 		}
 		result = new byte[frameTime*4];
 		silence = new byte[frameTime*4];
