@@ -182,7 +182,7 @@ public class JitterBuffer implements IJitterBuffer
 	}
 
 	@Override
-	public void putFrame(ChatQualityVoiceRes rtpPkt)
+	public synchronized void putFrame(ChatQualityVoiceRes rtpPkt)
 	{
 		int prevCount, newCount;
 		int jb_discard = 0, silence_period = 0;
@@ -195,8 +195,8 @@ public class JitterBuffer implements IJitterBuffer
 			newCount = Math.max(this.effLevel, this.level);
 		    // Silence is assumed when the buffer holds at least three times the expected level, or
 		    // when that level exceeds 5. The ratio picks how often to discard, and a ratio of 0
-		    // discards nothing.
-		    if ((prevCount / newCount) >= 3 || newCount > 5)
+		    // discards nothing. A level of 0 detects nothing.
+		    if (newCount > 0 && ((prevCount / newCount) >= 3 || newCount > 5))
 		    {
 		        /* Silence period has been detected */
 		        silence_period = prevCount / newCount;
@@ -333,7 +333,8 @@ public class JitterBuffer implements IJitterBuffer
 	/**
 	 * Runs once per switch between put and get. level holds the frames moved in the burst that
 	 * just ended and is cleared afterwards. During initialization the first INIT_CYCLE switches
-	 * only clear level, and the first get burst after that is capped at maxBurst.
+	 * only clear level, and the first get burst after that is capped at maxBurst and switches the
+	 * buffer to processing.
 	 */
 	public void update(int op)
 	{
@@ -363,6 +364,7 @@ public class JitterBuffer implements IJitterBuffer
 
 	        /* Apply maximum burst on the initial level */
 	        this.level = Math.min(this.level, this.maxBurst);
+	        this.jbStatus = JB_STATUS_PROCESSING;
 	    }
 
 	    // Bursts longer than maxBurst are not fed into the jitter estimate.
