@@ -234,11 +234,17 @@ public class MediaFileUtil
 		try
         {
         	RandomAccessFile raf = new RandomAccessFile(file, "r");
-        	raf.seek(VERSION_OFFSET);
-        	// On a file shorter than 11 bytes, readByte throws EOFException, which is caught and
-        	// yields 0.
-        	result = byteToInt(raf.readByte());
-        	raf.close();
+        	try
+        	{
+        		raf.seek(VERSION_OFFSET);
+        		// On a file shorter than 11 bytes, readByte throws EOFException, which is caught and
+        		// yields 0.
+        		result = byteToInt(raf.readByte());
+        	}
+        	finally
+        	{
+        		raf.close();
+        	}
         }
         catch (FileNotFoundException e1)
         {
@@ -258,9 +264,15 @@ public class MediaFileUtil
 		try
         {
         	RandomAccessFile raf = new RandomAccessFile(file, "r");
-        	raf.seek(CODEC_OFFSET);
-        	result = byteToInt(raf.readByte());
-        	raf.close();
+        	try
+        	{
+        		raf.seek(CODEC_OFFSET);
+        		result = byteToInt(raf.readByte());
+        	}
+        	finally
+        	{
+        		raf.close();
+        	}
         }
         catch (FileNotFoundException e1)
         {
