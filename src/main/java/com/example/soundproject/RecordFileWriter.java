@@ -25,7 +25,7 @@ public class RecordFileWriter
     {
     	if (fOut != null)
     	{
-    		synchronized(fOut)
+    		synchronized(this)
 			{
 	    		fOut.close();
 	    		fOut = null;
@@ -40,8 +40,9 @@ public class RecordFileWriter
     {
     	if (fOut != null && buffer != null)
     	{
-			synchronized(fOut)
+			synchronized(this)
 			{
+	    		if (fOut == null) return;
 	    		fOut.write(buffer);
 	    		fOut.flush();
 	    		// Counts calls, not bytes, because each call is one frame.
