@@ -55,7 +55,7 @@ public class Recorder {
 		@Override
 		public void onPeriodicNotification(AudioRecord recorder) {
 			if (!isCbStart) {
-				synchronized (this) {
+				synchronized (Recorder.this) {
 					if (!isCbStart) {
 						isCbStart = true;
 					}
@@ -90,6 +90,7 @@ public class Recorder {
 				bufferSize);
 
 		if (recorder.getState() != AudioRecord.STATE_INITIALIZED) {
+			recorder.release();
 			throw new Exception("Record initialized failed");
 		}
 		// Fires onPeriodicNotification every 640 samples, which matches the 80 ms per frame that
@@ -151,6 +152,7 @@ public class Recorder {
 		recorder.setRecordPositionUpdateListener(readListener, mHandler);
 		recorder.startRecording();
 		// read directly until the periodic callback takes over
+		byte[] discardBuf = new byte[inBufLength];
 		for (int i = 0; i < 8; i++) {
 			synchronized (this) {
 				if (isCbStart)
@@ -158,7 +160,7 @@ public class Recorder {
 			}
 			// Data read here is discarded, not encoded. There are at most 8 reads of 1280 bytes,
 			// about 640 ms of audio.
-			recorder.read(inBuf, 0, inBuf.length);
+			recorder.read(discardBuf, 0, discardBuf.length);
 		}
 		// isRunning becomes true only after this loop.
 		isRunning = true;
