@@ -15,6 +15,7 @@ import com.wuyou.game.ht5.R;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -52,7 +53,7 @@ public class WuyouService extends Service {
 		activityIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		pendingIntent = PendingIntent.getActivity(this, 0, activityIntent, 0);
 		notification.setLatestEventInfo(this,
-				getString(R.string.app_name), content, pendingIntent);
+				title, content, pendingIntent);
 		manager.notify(id, notification);
 	}
 
@@ -124,9 +125,10 @@ public class WuyouService extends Service {
 		notification = new Notification();
 		File file = new File("/data/data/" + getPackageName() + "/Message.txt");
 		if (file.exists()) {
+			BufferedReader in = null;
 			try {
 				String line;
-				BufferedReader in = new BufferedReader(new FileReader(file));
+				in = new BufferedReader(new FileReader(file));
 				line = in.readLine();
 				JSONObject obj = new JSONObject(line);
 				versionName = obj.getString("versionName");
@@ -135,6 +137,14 @@ public class WuyouService extends Service {
 				in.close();
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				if (in != null) {
+					try {
+						in.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
 			}
 		} else
 			System.out.println("file not existed");

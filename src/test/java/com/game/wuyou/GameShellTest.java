@@ -367,12 +367,12 @@ public class GameShellTest {
         host.settle();
         assertNotNull(host.service(WuyouService.class));
         assertTrue(host.waitFor(() -> notifications().size() == 1, 5000));
-        assertEquals(List.of("Wuyou: Double gold tonight"), notifications());
+        assertEquals(List.of("News: Double gold tonight"), notifications());
         NotificationEndpoints.send(7, "News", "Welcome back");
         host = new AppHost(); // the device restarts; the session saved by the game stays
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         assertTrue(host.waitFor(() -> notifications().size() == 2, 5000));
-        assertTrue(notifications().contains("Wuyou: Welcome back"));
+        assertTrue(notifications().contains("News: Welcome back"));
     }
 
     @Test
