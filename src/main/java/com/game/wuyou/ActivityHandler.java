@@ -21,6 +21,7 @@ import android.widget.Toast;
 @SuppressLint("HandlerLeak")
 class ActivityHandler extends Handler {
   final WuyouActivity activity;
+  private InputTextWatcher inputWatcher;
 
   ActivityHandler(WuyouActivity activity) {
     this.activity = activity;
@@ -85,7 +86,11 @@ class ActivityHandler extends Handler {
       filters[0] = ff;
       activity.inputField.setFilters(filters);
 
-      activity.inputField.addTextChangedListener(new InputTextWatcher(this));
+      if (inputWatcher != null) {
+        activity.inputField.removeTextChangedListener(inputWatcher);
+      }
+      inputWatcher = new InputTextWatcher(this);
+      activity.inputField.addTextChangedListener(inputWatcher);
     }
 
     else if (msg.what == 101) {
