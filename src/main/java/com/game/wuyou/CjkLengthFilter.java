@@ -44,11 +44,13 @@ public class CjkLengthFilter implements InputFilter {
 		int len = end - start;
 		int cjkCharCount = countCjkChars(source.toString());
 		
-		int destCjkChanCount = countCjkChars(dest.toString());
+		int destCjkChanCount = countCjkChars(dest.toString())
+				- countCjkChars(dest.subSequence(dstart, dend).toString());
 		int destLen = dest.length();
 		int destRemain = destLen - (dend - dstart);
 
-		// CJK chars already in dest count once here and once in destRemain, so two each.
+		// CJK chars kept in dest count once here and once in destRemain, so two each; replaced
+		// chars count nothing.
 		int remain = maxLength - destCjkChanCount - destRemain;
 
 		String str = source.toString();
