@@ -164,7 +164,7 @@ class GameView extends GLSurfaceView {
       queueEvent(new TouchMoveTask(this, pointer_count, x, y));
       break;
     case MotionEvent.ACTION_CANCEL:
-      queueEvent(new NoOpTask(this));
+      queueEvent(new TouchUpTask(this, pointer_count, x, y));
       break;
     }
     // Returning true claims the gesture, so later MOVE and UP events keep arriving.
