@@ -92,6 +92,7 @@ public class WuyouLib {
         try {
             mRec = new Recorder();
         } catch(Exception e) {
+            Log.e("DragonSound", "StartYYRecord failed", e);
             return;
         }
         mRec.start(fullPath);
