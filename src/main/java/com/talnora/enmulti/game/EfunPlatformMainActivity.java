@@ -438,6 +438,7 @@ public class EfunPlatformMainActivity extends FragmentActivity implements View.O
     @Override
     public void toggle(int loginFrom, int direct, OnActionAfterLogin mOnActionAfterLogin) {
         if (hasLogin) {
+            this.mOnActionAfterLogin = mOnActionAfterLogin;
             toggleAfterLogin(loginFrom);
         } else {
             this.mOnActionAfterLogin = mOnActionAfterLogin;

@@ -12,8 +12,8 @@ public interface OnToggleListener {
 	void toggle(int position);
 
 	/**
-	 * Switches to the screen of loginFrom when logged in; otherwise shows the login screen and
-	 * keeps the action for after the login.
+	 * Keeps the action, then switches to the screen of loginFrom when logged in; otherwise shows
+	 * the login screen and keeps loginFrom for after the login.
 	 */
 	void toggle(int loginFrom, int direct, OnActionAfterLogin onActionAfterLogin);
 
