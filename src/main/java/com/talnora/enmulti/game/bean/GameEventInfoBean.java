@@ -37,7 +37,7 @@ public class GameEventInfoBean {
 			String address, String bindTime, String activityName) {
 		super();
 		this.id = id;
-		this.fbId = id;
+		this.fbId = fbId;
 		this.gameCode = gameCode;
 		this.serverCode = serverCode;
 		this.roleName = roleName;
