@@ -250,6 +250,7 @@ public class EfunPlatformFloatViewManager {
 
 				}else{
 					//如果uid改变（即切换了用户），那么从头开始记录时间
+					efunStopStatistics(mContext);
 					LoginInfoSaveUtil.getInstanse().setUid(bean.getUid());
 					LoginInfoSaveUtil.getInstanse().setUserName(bean.getUname());
 				}
@@ -258,6 +259,7 @@ public class EfunPlatformFloatViewManager {
 				LoginInfoSaveUtil.getInstanse().setUserName(bean.getUname());
 			}
 		} catch (Exception e) {
+			efunStopStatistics(mContext);
 			LoginInfoSaveUtil.getInstanse().setUid(bean.getUid());
 			LoginInfoSaveUtil.getInstanse().setUserName(bean.getUname());
 		}
