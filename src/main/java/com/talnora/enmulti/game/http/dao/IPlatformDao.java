@@ -175,7 +175,7 @@ public class IPlatformDao implements IPlatformInterface {
 	
 	/**
 	 * Builds the login bean from the reply. Only a reply that passes the library check fills the
-	 * parameters.
+	 * parameters; any other reply sets no bean, so the caller shows its failure toast.
 	 */
 	private void initLoginParams(LoginParameters mParns, String result) {
 		LoginParameters mParames = null;
@@ -197,6 +197,9 @@ public class IPlatformDao implements IPlatformInterface {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+		}
+		if (mParames == null) {
+			return;
 		}
 		RespLoginBean loginBean = new RespLoginBean(1,mParames.getCode(), mParames.getMessage(), mParames.getUserId()+"", mParames.getSign(),mParames.getTimestamp()+"");
 		mResponse.setBaseResponseBean(loginBean);
@@ -220,6 +223,9 @@ public class IPlatformDao implements IPlatformInterface {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+		}
+		if (mParames == null) {
+			return;
 		}
 		// Username and password come from the request bean, not the server reply, so the bean
 		// holds the name as typed rather than the area-adjusted one that was sent.
@@ -322,6 +328,9 @@ public class IPlatformDao implements IPlatformInterface {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
+		if (mParames == null) {
+			return;
+		}
 		RespForgetToFindPwdBean result2 = new RespForgetToFindPwdBean(mParames.getCode(), mParames.getMessage());
 		mResponse.setBaseResponseBean(result2);
 	}
@@ -373,6 +382,9 @@ public class IPlatformDao implements IPlatformInterface {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+		}
+		if (mParames == null) {
+			return;
 		}
 		RespChangePwdBean result2 = new RespChangePwdBean(mParames.getCode(), mParames.getMessage());
 		mResponse.setBaseResponseBean(result2);
