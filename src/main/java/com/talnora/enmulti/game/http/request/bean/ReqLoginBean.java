@@ -16,6 +16,7 @@ public class ReqLoginBean extends BaseRequestBean implements Serializable {
 	public ReqLoginBean() {}
 	public ReqLoginBean(int reqLoginType, String thirdId) {
 		super();
+		this.reqLoginType = reqLoginType;
 		this.thirdId = thirdId;
 	}
 	/**
