@@ -99,9 +99,8 @@ public class RespAppInfoBean extends BaseResponseBean implements Serializable {
             respVPagerBeanslist = new ArrayList<RespVPagerBean>();
         }
         // picsInfo, gamesInfo, strategesInfo and newsInfo must all be arrays in the payload. For a
-        // missing key optJSONArray gives null, and length() then throws NullPointerException,
-        // which the String overload does not catch.
-        JSONArray jSonVPagerArray = jSonString.optJSONArray("picsInfo");
+        // missing key getJSONArray throws JSONException, which the String overload catches.
+        JSONArray jSonVPagerArray = jSonString.getJSONArray("picsInfo");
         for (int i = 0; i < jSonVPagerArray.length(); i++) {
             RespVPagerBean respVPagerBean = new RespVPagerBean();
             // getJSONObject throws JSONException if an entry is not an object.
@@ -112,7 +111,7 @@ public class RespAppInfoBean extends BaseResponseBean implements Serializable {
         if (respGameBeanslist == null) {
             respGameBeanslist = new ArrayList<RespGameBean>();
         }
-        JSONArray jSonGameArray = jSonString.optJSONArray("gamesInfo");
+        JSONArray jSonGameArray = jSonString.getJSONArray("gamesInfo");
         for (int i = 0; i < jSonGameArray.length(); i++) {
             RespGameBean respGameBean = new RespGameBean();
             respGameBean.parseJsonString2Bean(jSonGameArray.getJSONObject(i));
@@ -130,7 +129,7 @@ public class RespAppInfoBean extends BaseResponseBean implements Serializable {
             respRaidersBeanslist = new ArrayList<RespRaidersBean>();
         }
         // The strategesInfo array feeds the raiders list.
-        JSONArray jSonRaiderArray = jSonString.optJSONArray("strategesInfo");
+        JSONArray jSonRaiderArray = jSonString.getJSONArray("strategesInfo");
         for (int i = 0; i < jSonRaiderArray.length(); i++) {
             RespRaidersBean respRaidersBean = new RespRaidersBean();
             respRaidersBean.parseJsonString2Bean(jSonRaiderArray.getJSONObject(i));
@@ -139,7 +138,7 @@ public class RespAppInfoBean extends BaseResponseBean implements Serializable {
         if (respNewsBeanslist == null) {
             respNewsBeanslist = new ArrayList<RespNewsBean>();
         }
-        JSONArray jSonNewsArray = jSonString.optJSONArray("newsInfo");
+        JSONArray jSonNewsArray = jSonString.getJSONArray("newsInfo");
         for (int i = 0; i < jSonNewsArray.length(); i++) {
             RespNewsBean respNewsBean = new RespNewsBean();
             respNewsBean.parseJsonString2Bean(jSonNewsArray.getJSONObject(i));
