@@ -78,10 +78,9 @@ public class IPlatAppInstallAccountTask extends AsyncTask<String, Integer, Strin
     protected void onPostExecute(String result) {
         super.onPostExecute(result);
         String code, message = null, params = null;
-        // An empty or null result ends here with no listener call at all, unlike the announcement
-        // task.
+        // An empty or null result goes to onFail with a null message.
         if (!TextUtils.isEmpty(result)) {
-            // HTML responses are ignored without notifying the listener
+            // HTML responses also go to onFail with a null message
             if (!result.contains("<html>") && !result.contains("<htm>")) {
                 try {
                     JSONObject object = new JSONObject(result);
@@ -104,7 +103,11 @@ public class IPlatAppInstallAccountTask extends AsyncTask<String, Integer, Strin
                     // read, so onFail receives null here.
                     mOnAppInstallAccountListener.onFail(message);
                 }
+            } else {
+                mOnAppInstallAccountListener.onFail(message);
             }
+        } else {
+            mOnAppInstallAccountListener.onFail(message);
         }
     }
 
