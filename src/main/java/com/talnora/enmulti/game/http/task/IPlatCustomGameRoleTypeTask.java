@@ -109,11 +109,11 @@ public class IPlatCustomGameRoleTypeTask extends AsyncTask<String, Integer, Stri
 								.show();
 						mOnCallBack.getRoleInfoFail();
 					} else {
+						JSONArray jsonArray = jsonObj.getJSONArray("list");
 						// Created on the first successful parse. After a failure it stays null.
 						if (gameRoleInfoBeanslist == null) {
 							gameRoleInfoBeanslist = new ArrayList<GameRoleInfoBean>();
 						}
-						JSONArray jsonArray = jsonObj.optJSONArray("list");
 						for (int i = 0; i < jsonArray.length(); i++) {
 							JSONObject gameRole = jsonArray.getJSONObject(i);
 							String roleid = gameRole.optString("roleid");
@@ -131,6 +131,7 @@ public class IPlatCustomGameRoleTypeTask extends AsyncTask<String, Integer, Stri
 
 				} catch (JSONException e1) {
 					e1.printStackTrace();
+					mOnCallBack.getRoleInfoFail();
 					return;
 				}
 			}
