@@ -99,10 +99,10 @@ public class IPlatCustomServiceGameTypeTask extends AsyncTask<String, Integer, S
 							Toast.makeText(context, EfunResourceUtil.findStringByName(context, "en_multi_toast_custom_service_gamelist_fail"), Toast.LENGTH_LONG).show();
 						mOnCallBack.getGameInfoFail();
 					} else {
+						JSONArray jsonArray = jsonObj.getJSONArray("gameNameList");
 						if (gameInfoBeanslist == null) {
 							gameInfoBeanslist = new ArrayList<GameInfoBean>();
 						}
-						JSONArray jsonArray = jsonObj.optJSONArray("gameNameList");
 						for (int i = 0; i < jsonArray.length(); i++) 
 						{
 							JSONObject gameInfoList = jsonArray.getJSONObject(i);
@@ -120,6 +120,7 @@ public class IPlatCustomServiceGameTypeTask extends AsyncTask<String, Integer, S
 					
 				} catch (JSONException e1) {
 					e1.printStackTrace();
+					mOnCallBack.getGameInfoFail();
 					return;
 				}
 			}
