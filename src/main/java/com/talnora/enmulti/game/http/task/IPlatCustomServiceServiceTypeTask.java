@@ -101,13 +101,13 @@ public class IPlatCustomServiceServiceTypeTask extends AsyncTask<String, Integer
 								.show();
 						mOnCallBack.getServiceInfoFail();
 					} else {
+						// These keys are capitalised, unlike those in the other tasks, and must
+						// match exactly: a missing ServerList reports getServiceInfoFail, and a
+						// missing entry key reads as an empty string.
+						JSONArray jsonArray = jsonObj.getJSONArray("ServerList");
 						if (gameServiceInfoBeanslist == null) {
 							gameServiceInfoBeanslist = new ArrayList<GameServiceInfoBean>();
 						}
-						// These keys are capitalised, unlike those in the other tasks. They must
-						// match the response exactly, because optString returns an empty string
-						// for a missing key.
-						JSONArray jsonArray = jsonObj.optJSONArray("ServerList");
 						for (int i = 0; i < jsonArray.length(); i++) {
 							JSONObject gameServiceInfo = jsonArray
 									.getJSONObject(i);
@@ -130,6 +130,7 @@ public class IPlatCustomServiceServiceTypeTask extends AsyncTask<String, Integer
 
 				} catch (JSONException e1) {
 					e1.printStackTrace();
+					mOnCallBack.getServiceInfoFail();
 					return;
 				}
 			}
