@@ -82,10 +82,10 @@ public class IPlatEventAreaEventTypeTask extends AsyncTask<String, Integer, Stri
 				try {
 					JSONObject jsonObj = new JSONObject(result);
 					// There is no code check here: any JSON object is read for actInfo.
+					JSONArray jsonArray = jsonObj.getJSONArray("actInfo");
 					if (mGameEventInfoBeansList == null) {
 						mGameEventInfoBeansList = new ArrayList<GameEventInfoBean>();
 					}
-					JSONArray jsonArray = jsonObj.optJSONArray("actInfo");
 					for (int i = 0; i < jsonArray.length(); i++) {
 						JSONObject gameEventInfo = jsonArray.getJSONObject(i);
 						String id = gameEventInfo.optString("id");
