@@ -166,8 +166,9 @@ public class ChangePasswordActivity extends BaseActivity {
 						showToastSysError(mContext);
 					}
 				} catch (Exception e) {
-					// Parse errors are printed and swallowed, so no toast is shown in that case.
+					// Parse errors are printed and the timeout toast is shown.
 					e.printStackTrace();
+					showToastSysError(mContext);
 				}
 			}
 		});
