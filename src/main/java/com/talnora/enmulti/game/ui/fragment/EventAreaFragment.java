@@ -116,6 +116,8 @@ public class EventAreaFragment extends BaseFragment {
 					// picked in the dialog.
 					choiceItems[1].setText(mContext.getResources().getString(EfunResourceUtil.findStringIdByName(mContext, "en_multi_hint_cs_service_type")));
 					choiceItems[2].setText(mContext.getResources().getString(EfunResourceUtil.findStringIdByName(mContext, "en_multi_hint_cs_role_type")));
+					ServiceCurrentIndex = -1;
+					gameRoleCurrentIndex = -1;
 				}
 			}
 		});
@@ -143,6 +145,7 @@ public class EventAreaFragment extends BaseFragment {
 					}
 				}
 				choiceItems[2].setText(mContext.getResources().getString(EfunResourceUtil.findStringIdByName(mContext, "en_multi_hint_cs_role_type")));
+				gameRoleCurrentIndex = -1;
 			}
 		});
 		
