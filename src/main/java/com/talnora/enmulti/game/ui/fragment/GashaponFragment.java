@@ -1,5 +1,6 @@
 package com.talnora.enmulti.game.ui.fragment;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -99,7 +100,7 @@ public class GashaponFragment extends BaseFragment {
 			mUserName = LoginInfoSaveUtil.getInstanse().getUserName();
 			// 将获取的数据拼成Url作为传过去的参数
 			baseUrl = baseUrl + "?" + "uid" + "=" + mUid + "&" + "userName"
-					+ "=" + mUserName + "&" + "fromType" + "=app" + "&"
+					+ "=" + Uri.encode(mUserName) + "&" + "fromType" + "=app" + "&"
 					+ "language" + "="
 					+ GetSystemConfigUtil.getPhoneLanguage(mContext);
 
