@@ -193,6 +193,9 @@ public class HomeFragment extends BaseFragment {
 					mUid = LoginInfoSaveUtil.getInstanse().getUid();
 					mUname = LoginInfoSaveUtil.getInstanse().getUserName();
 					initGifts();
+					controllLastLayout();
+					mGifts.setVisibility(View.VISIBLE);
+					mLastHomeLayout = mGifts;
 				} else {
 					controllLastLayout();
 					mGifts.setVisibility(View.VISIBLE);
@@ -226,6 +229,9 @@ public class HomeFragment extends BaseFragment {
 				if (oldUid != null && !oldUid.equals(mUid)) {
 					mUid = LoginInfoSaveUtil.getInstanse().getUid();
 					initShop();
+					controllLastLayout();
+					mShopLayout.setVisibility(View.VISIBLE);
+					mLastHomeLayout = mShopLayout;
 				} else {
 					controllLastLayout();
 					mShopLayout.setVisibility(View.VISIBLE);
