@@ -45,7 +45,7 @@ public class CustomCheckBox extends ImageView {
 
 	@Override
 	public void setSelected(boolean hasSelected) {
-		if (hasSelected) {
+		if (!hasSelected) {
 			isSelected = false;
 			setBackgroundResource(mNormalResId);
 		}else {
