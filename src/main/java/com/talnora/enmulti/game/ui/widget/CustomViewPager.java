@@ -176,7 +176,12 @@ public class CustomViewPager extends BaseRelativeLayout {
 	Handler handler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
-			mViewPager.setCurrentItem(mIndex);
+			// Wraps past the last page, so with three pages 2 becomes 0. An empty mList leaves
+			// the page as it is.
+			if (!mList.isEmpty()) {
+				mIndex = (mIndex + 1) % mList.size();
+				mViewPager.setCurrentItem(mIndex);
+			}
 		};
 	};
 
@@ -213,9 +218,7 @@ public class CustomViewPager extends BaseRelativeLayout {
 
 		@Override
 		public void run() {
-			// Wraps past the last page, so with three pages 2 becomes 0. An empty mList makes the
-			// modulo throw, which cancels all further runs.
-			pager.mIndex = (pager.mIndex + 1) % pager.mList.size();
+			// The index advances in the handler, on the same thread as the user's page changes.
 			pager.handler.obtainMessage().sendToTarget();
 		}
 
