@@ -56,27 +56,27 @@ public class BaseAccountInfoLevelBasicView extends BaseRelativeLayout {
 		LayoutParams lParams3 = null; // 参数
 		
 		// 获取xml文件中定义的高
-		id = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultilayoutParamsHeight", 0);
+		id = getAttrResId(attrs, "enmultilayoutParamsHeight", 0);
 		if(id != 0){
 			ret = mContext.getResources().getStringArray(id);
 		}
 		// 获取xml文件中定义的宽
 		String width = null;
-		id = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultilayoutParamsWidth", 0);
+		id = getAttrResId(attrs, "enmultilayoutParamsWidth", 0);
 		if(id != 0){
 			width = mContext.getResources().getString(id);
 		}
 
 		// 默认背景
 		int tempBackground = -2;
-		id = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultilayoutBackground", 0);
+		id = getAttrResId(attrs, "enmultilayoutBackground", 0);
 		if (id != 0) {
 			intId = id;
 		}
 		
 		// 获取xml文件中定义的外边框
 		String m[] = null;
-		id = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultilayoutMargins", 0);
+		id = getAttrResId(attrs, "enmultilayoutMargins", 0);
 		if(id != 0){
 			m = mContext.getResources().getStringArray(id);
 		}
@@ -107,29 +107,32 @@ public class BaseAccountInfoLevelBasicView extends BaseRelativeLayout {
 			lParams.setMargins(ints[0], ints[1], ints[2], ints[3]);
 		}
 		
+		if (lParams == null) {
+			lParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		}
 		lParams.addRule(RelativeLayout.CENTER_HORIZONTAL); // 居中
 		addView(relativeLayout, lParams); // 添加父容器到父容器
 		
 		//=======================================
 		
 		// 定义背景图
-		id = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultiAccountInfoBodyBgBodyLayoutBackground", -2);
+		id = getAttrResId(attrs, "enmultiAccountInfoBodyBgBodyLayoutBackground", -2);
 		intId = id;
 		// 宽
 		width = null;
-		id = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultiAccountInfoBodyBgBodyLayoutWidth", 0);
+		id = getAttrResId(attrs, "enmultiAccountInfoBodyBgBodyLayoutWidth", 0);
 		if (id != 0) {
 			width = mContext.getResources().getString(id);
 		}
 		// 高
 		ret = null;
-		id = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultiAccountInfoBodyBgBodyLayoutHeight", 0);
+		id = getAttrResId(attrs, "enmultiAccountInfoBodyBgBodyLayoutHeight", 0);
 		if (id != 0) {
 			ret = mContext.getResources().getStringArray(id);
 		}
 		
 		// 定义经验条的颜色
-		id = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultiAccountInfoLevelColorBackground", -2);
+		id = getAttrResId(attrs, "enmultiAccountInfoLevelColorBackground", -2);
 		if (id != -2) {
 			colorId = id;
 		}
@@ -188,6 +191,10 @@ public class BaseAccountInfoLevelBasicView extends BaseRelativeLayout {
 	 */
 	public int getEwidth() {
 		return (int) (ewidth - iconWidth * 0.45);
+	}
+	
+	private int getAttrResId(AttributeSet attrs, String name, int defValue) {
+		return attrs == null ? defValue : attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", name, defValue);
 	}
 	
 	
