@@ -41,10 +41,14 @@ public class BaseAccountRegisterCheckProvisions extends BaseLinearLayout {
 	private void init(AttributeSet attr) {
 		setOrientation(VERTICAL);
 		LinearLayout mainLL = new LinearLayout(mContext);
+		mainLL.setOrientation(LinearLayout.VERTICAL);
 		itemNo1 = new TextView(mContext);
 		itemNo2 = new TextView(mContext);
 		itemNo1.getPaint().setFakeBoldText(true);
 		itemNo2.getPaint().setFakeBoldText(true);
+		if (attr == null) {
+			return;
+		}
 
 		// 获取布局属性
 		LayoutParams lp = null;
@@ -101,11 +105,14 @@ public class BaseAccountRegisterCheckProvisions extends BaseLinearLayout {
 				(int) (Float.parseFloat(marginsValue[3]) * marginSize) };
 			lp.setMargins(margin[0], margin[1], margin[2], margin[3]);
 			lp.gravity = Gravity.CENTER_HORIZONTAL;
-			// mainLL only becomes vertical here. Otherwise LinearLayout's default horizontal
-			// orientation puts itemNo2 beside the row instead of below it.
+			// mainLL is vertical, so itemNo2 sits below the row instead of beside it.
 			mainLL.setOrientation(LinearLayout.VERTICAL);
 		}
-		addView(mainLL, lp);
+		if (lp != null) {
+			addView(mainLL, lp);
+		} else {
+			addView(mainLL);
+		}
 
 		/** 第一个存放 checkBox和tv的容器 **/
 		// 左checkBox背景
