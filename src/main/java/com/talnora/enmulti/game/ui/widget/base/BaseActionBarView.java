@@ -72,6 +72,9 @@ public class BaseActionBarView extends BaseRelativeLayout {
 	 * holds the equal-weight buttons. Both share one set of params, so they overlap.
 	 */
 	private void init(AttributeSet attr) {
+		if (attr == null) {
+			return;
+		}
 		RelativeLayout Rl = new RelativeLayout(mContext);
 
 		// 获取布局属性
@@ -127,6 +130,9 @@ public class BaseActionBarView extends BaseRelativeLayout {
 		}
 
 		// 居中
+		if (lp == null) {
+			lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		}
 		lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		addView(Rl, lp);
 
