@@ -84,7 +84,7 @@ public class BaseApkManagerListItemView extends BaseLinearLayout {
 		// single value.
 		int layoutBackground = -2;
 
-		int layoutHeightId = attrs.getAttributeResourceValue(
+		int layoutHeightId = attrResourceValue(attrs,
 				"http://schemas.android.com/apk/res-auto", "enmultilayoutParamsHeight",
 				0);
 		if (layoutHeightId != 0) {
@@ -92,27 +92,27 @@ public class BaseApkManagerListItemView extends BaseLinearLayout {
 					layoutHeightId);
 		}
 
-		int layoutWidthId = attrs.getAttributeResourceValue(
+		int layoutWidthId = attrResourceValue(attrs,
 				"http://schemas.android.com/apk/res-auto", "enmultilayoutParamsWidth", 0);
 		if(layoutWidthId != 0){
 			layoutWidth = mContext.getResources().getString(layoutWidthId);
 		}
 
-		int layoutMargingsId = attrs.getAttributeResourceValue(
+		int layoutMargingsId = attrResourceValue(attrs,
 				"http://schemas.android.com/apk/res-auto", "enmultilayoutMargins", 0);
 		if (layoutMargingsId != 0) {
 			layoutMargins = mContext.getResources().getStringArray(
 					layoutMargingsId);
 		}
 
-		int layoutBackgroundId = attrs.getAttributeResourceValue(
+		int layoutBackgroundId = attrResourceValue(attrs,
 				"http://schemas.android.com/apk/res-auto", "enmultilayoutBackground", -2);
 		if (layoutBackgroundId != -2) {
 			layoutBackground = layoutBackgroundId;
 		}
 
 		// The row height comes from the entry of the height array picked by index. Without that
-		// attribute no params are built here.
+		// attribute the row gets the default params.
 		LayoutParams layoutParams = null;
 		if (layoutHeight != null) {
 			layoutParams = new LayoutParams(LayoutParams.FILL_PARENT,
@@ -123,16 +123,20 @@ public class BaseApkManagerListItemView extends BaseLinearLayout {
 			superLayout.setBackgroundResource(layoutBackground);
 		}
 
-		addView(superLayout, layoutParams);
+		if (layoutParams != null) {
+			addView(superLayout, layoutParams);
+		} else {
+			addView(superLayout);
+		}
 
-		int apkHeaderBackground = attrs.getAttributeResourceValue(
+		int apkHeaderBackground = attrResourceValue(attrs,
 				"http://schemas.android.com/apk/res-auto",
 				"enmultiitemApkHeaderBackground", 0);
 		// A missing reference (0) becomes -2, the shared "not set" value.
 		if (apkHeaderBackground == 0)
 			apkHeaderBackground = -2;
 
-		int apkHeaderHeightId = attrs.getAttributeResourceValue(
+		int apkHeaderHeightId = attrResourceValue(attrs,
 				"http://schemas.android.com/apk/res-auto", "enmultiitemApkHeaderHeight",
 				0);
 		String[] headerHeight = null;
@@ -142,19 +146,19 @@ public class BaseApkManagerListItemView extends BaseLinearLayout {
 		}
 
 		String headerWidth = null;
-		int headerWidthId = attrs.getAttributeResourceValue(
+		int headerWidthId = attrResourceValue(attrs,
 				"http://schemas.android.com/apk/res-auto", "enmultiitemApkHeaderWidth", 0);
 		if (headerWidthId != 0) {
 			headerWidth = mContext.getResources().getString(headerWidthId);
 		}
 
-		int apkFooterBackground = attrs.getAttributeResourceValue(
+		int apkFooterBackground = attrResourceValue(attrs,
 				"http://schemas.android.com/apk/res-auto",
 				"enmultiitemApkFooterBackground", 0);
 		if (apkFooterBackground == 0)
 			apkFooterBackground = -2;
 
-		int apkFooterHeightId = attrs.getAttributeResourceValue(
+		int apkFooterHeightId = attrResourceValue(attrs,
 				"http://schemas.android.com/apk/res-auto", "enmultiitemApkFooterHeight",
 				0);
 		String[] footerHeight = null;
@@ -164,19 +168,19 @@ public class BaseApkManagerListItemView extends BaseLinearLayout {
 		}
 
 		String footerWidth = null;
-		int footerWidthId = attrs.getAttributeResourceValue(
+		int footerWidthId = attrResourceValue(attrs,
 				"http://schemas.android.com/apk/res-auto", "enmultiitemApkFooterWidth", 0);
 		if (footerWidthId != 0) {
 			footerWidth = mContext.getResources().getString(footerWidthId);
 		}
 
-		int apkNameTVText = attrs.getAttributeResourceValue(
+		int apkNameTVText = attrResourceValue(attrs,
 				"http://schemas.android.com/apk/res-auto", "enmultiitemApkGameNameTVText",
 				0);
 		if (apkNameTVText == 0)
 			apkNameTVText = -2;
 
-		int nameTextColor = attrs.getAttributeResourceValue(
+		int nameTextColor = attrResourceValue(attrs,
 				"http://schemas.android.com/apk/res-auto",
 				"enmultiitemApkGameNameTVTextColor", 0);
 		if (nameTextColor == 0)
@@ -394,6 +398,14 @@ public class BaseApkManagerListItemView extends BaseLinearLayout {
 			// The delete icon is laid out but starts as GONE, so it takes no space in the row.
 			deleteIV.setVisibility(GONE);
 		}
+	}
+
+	private static int attrResourceValue(AttributeSet attrs, String namespace,
+			String attribute, int defaultValue) {
+		if (attrs == null) {
+			return defaultValue;
+		}
+		return attrs.getAttributeResourceValue(namespace, attribute, defaultValue);
 	}
 
 	/**
