@@ -46,6 +46,9 @@ public class BaseAppManagerHomeView extends BaseLinearLayout {
 		layoutParams.setMargins(marginSize, 0, marginSize, marginSize);
 		layout.setOrientation(LinearLayout.VERTICAL);
 		addView(layout, layoutParams);
+		if (attrs == null) {
+			return;
+		}
 		
 		// 下载
 		int downHeight = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultidownButtonHeight", 0);
