@@ -48,6 +48,10 @@ public class BaseButtonView extends BaseRelativeLayout {
 		leftIV = new ImageView(mContext);
 		rightIV = new ImageView(mContext);
 		centerIV = new TextView(mContext);
+		if(attrs == null){
+			addView(commonButtonLayout);
+			return;
+		}
 		
 		String[] layoutHeight = null;
 		String layoutWidth = null;
@@ -109,9 +113,13 @@ public class BaseButtonView extends BaseRelativeLayout {
 		}
 		
 		// params is non-null only when both the height and width attributes resolved.
-		params.addRule(RelativeLayout.CENTER_HORIZONTAL);
-		
-		addView(commonButtonLayout, params);
+		if(params != null){
+			params.addRule(RelativeLayout.CENTER_HORIZONTAL);
+			
+			addView(commonButtonLayout, params);
+		}else{
+			addView(commonButtonLayout);
+		}
 		
 		String[] commonLeftHeight = null;
 		String   commonLeftWidth = null;
