@@ -46,6 +46,11 @@ public class BaseChoiceItemView extends BaseLinearLayout {
 		
 		contentTV = new TextView(mContext);
 		
+		if(paramAttributeSet == null){
+			this.addView(titleAndStarLayout, new LinearLayout.LayoutParams(-1, -2));
+			return;
+		}
+		
 		//基础默认View样式
 		String[] layoutHeight = null;
 		String layoutWidth = null;
