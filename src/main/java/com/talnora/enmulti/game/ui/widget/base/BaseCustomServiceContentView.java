@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.util.TypedValue;
+import android.util.Xml;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
@@ -42,7 +43,7 @@ public class BaseCustomServiceContentView extends BaseLinearLayout{
 	}
 	public BaseCustomServiceContentView(Context context) {
 		super(context);
-		init(null);
+		init(Xml.asAttributeSet(Xml.newPullParser()));
 	}
 	/**
 	 * Custom attributes are read from the res-auto namespace. A missing reference comes back as 0
