@@ -39,9 +39,9 @@ public class BaseCustomServiceTextView extends BaseLinearLayout {
 		int backgroundResId,marginResId;
 		// Outer background and margins follow the same rules as the content view: an absent
 		// reference becomes -2, and margins are four integer strings scaled by marginSize.
-		backgroundResId=attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultilayoutBackground", 0);
+		backgroundResId = attrs == null ? 0 : attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultilayoutBackground", 0);
 		backgroundResId = backgroundResId == 0 ? backgroundResId=-2 : backgroundResId;
-		marginResId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto","enmultilayoutMargins", 0);
+		marginResId = attrs == null ? 0 : attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto","enmultilayoutMargins", 0);
 		String[] margins = null;
 		margins = marginResId != 0 ? mContext.getResources().getStringArray(marginResId) : null;
 
