@@ -52,6 +52,7 @@ public class BaseDoubleUnLineTextView extends BaseLinearLayout {
 		itemNo2.getPaint().setFakeBoldText(true);
 		centerLine.getPaint().setFakeBoldText(true);
 
+		if (attrs != null){
 		int layoutParamsHeightResourceId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultilayoutParamsHeight", 0);
 		if (layoutParamsHeightResourceId != 0){
 			layoutParamsHeight = mContext.getResources().getStringArray(layoutParamsHeightResourceId);
@@ -67,6 +68,7 @@ public class BaseDoubleUnLineTextView extends BaseLinearLayout {
 		layoutBackground = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultilayoutBackground", -2);
 		item1TVText = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultiitemNo1ValueTVText", -2);
 		item2TVText = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultiitemNo2ValueTVText", -2);
+		}
 		
 		LinearLayout.LayoutParams layoutParams = null;
 		// Width "-1" gives MATCH_PARENT. A width equal to the PLATFORM_EN_MULTI_SCREEN_WIDTH
@@ -97,7 +99,11 @@ public class BaseDoubleUnLineTextView extends BaseLinearLayout {
 			layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
 			doubleLayout.setGravity(Gravity.CENTER);
 		}
-		addView(doubleLayout, layoutParams);
+		if (layoutParams != null){
+			addView(doubleLayout, layoutParams);
+		}else{
+			addView(doubleLayout);
+		}
 		
 		if (item1TVText!=-2){
 			// The resource text is parsed as HTML, so any tags inside it take effect alongside the
