@@ -42,6 +42,7 @@ public class BaseEditTextView extends BaseLinearLayout {
 		
 		LinearLayout editTextLayout = new LinearLayout(mContext);
 		contentET = new EditText(mContext);
+		if (attrs != null){
 		int layoutParamsHeightResourceId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultilayoutParamsHeight", 0);
 		if (layoutParamsHeightResourceId != 0){
 			layoutParamsHeight = mContext.getResources().getStringArray(layoutParamsHeightResourceId);
@@ -60,6 +61,7 @@ public class BaseEditTextView extends BaseLinearLayout {
 		contentBackground = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmulticontentETBackground", -2);
 		contentHintTextResId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmulticententETHintTextResId", -2);
 		multiLineOrNot = attrs.getAttributeIntValue("http://schemas.android.com/apk/res-auto", "enmultimultiLineOrNot", 1);
+		}
 		
 		LinearLayout.LayoutParams layoutParams = null;
 		// If height or width is missing, this falls back to MATCH_PARENT by WRAP_CONTENT, so
