@@ -54,6 +54,9 @@ public class BaseEventAreaContentView extends BaseLinearLayout {
 		contentLayout.setOrientation(LinearLayout.VERTICAL);
 		addView(contentLayout, layoutParams);
 		
+		if (attrs == null){
+			return;
+		}
 		int choiceBtnHeightResourceId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultieventAreaChoiceButtonHeight", 0);
 		if (choiceBtnHeightResourceId != 0){
 			choiceBtnHeight = mContext.getResources().getStringArray(choiceBtnHeightResourceId);
