@@ -50,6 +50,10 @@ public class BaseInputView extends BaseLinearLayout {
 		inputLayout = new LinearLayout(mContext);
 		inputLayout.setOrientation(LinearLayout.VERTICAL);
 		
+		if (attrs == null){
+			return;
+		}
+		
 		int marginsId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultilayoutMargins", 0);
 		if (marginsId != 0){
 			margins = mContext.getResources().getStringArray(marginsId);
