@@ -35,6 +35,8 @@ public class BaseMultiButtonView extends BaseLinearLayout {
     @SuppressLint({ "Recycle", "UseSparseArrays" })
     private void init(AttributeSet attrs) {
         this.setOrientation(LinearLayout.VERTICAL);
+        if (attrs == null)
+            return;
         LinearLayout mitem = new LinearLayout(mContext);
 
         LinearLayout.LayoutParams mitemlp = null;
@@ -130,7 +132,10 @@ public class BaseMultiButtonView extends BaseLinearLayout {
             // only in this branch.
             mitemlp.gravity = Gravity.CENTER_HORIZONTAL;
         }
-        addView(mitem, mitemlp);
+        if (mitemlp != null)
+            addView(mitem, mitemlp);
+        else
+            addView(mitem);
 
         LinearLayout btnContainer = new LinearLayout(mContext);
         LayoutParams btnContainerlp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
