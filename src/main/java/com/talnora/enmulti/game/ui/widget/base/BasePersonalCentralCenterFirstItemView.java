@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.Xml;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,7 +34,7 @@ public class BasePersonalCentralCenterFirstItemView extends BaseLinearLayout {
 
     public BasePersonalCentralCenterFirstItemView(Context context) {
         super(context);
-        init(null);
+        init(Xml.asAttributeSet(Xml.newPullParser()));
     }
 
     public BasePersonalCentralCenterFirstItemView(Context context,
@@ -134,7 +135,11 @@ public class BasePersonalCentralCenterFirstItemView extends BaseLinearLayout {
             // Centers bkLayout inside this vertical layout.
             params.gravity = Gravity.CENTER_HORIZONTAL;
         }
-        addView(bkLayout, params);
+        if (params != null) {
+            addView(bkLayout, params);
+        } else {
+            addView(bkLayout);
+        }
 
         int personalCentralFirstLineLeftBackground = -2;
         personalCentralFirstLineLeftBackground = attrs.getAttributeResourceValue(
