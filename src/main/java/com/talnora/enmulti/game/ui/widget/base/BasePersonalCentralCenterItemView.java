@@ -30,6 +30,9 @@ public class BasePersonalCentralCenterItemView extends BaseLinearLayout {
 		super(context, attrs);
 			init(attrs);
 	}
+	private int getResValue(AttributeSet attrs, String name, int defaultValue){
+		return attrs == null ? defaultValue : attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", name, defaultValue) ;
+	}
 	@SuppressLint("Recycle")
 	private void init(AttributeSet attrs){
 		// Vertical, so the row added first sits above the divider row added at the end.
@@ -41,26 +44,26 @@ public class BasePersonalCentralCenterItemView extends BaseLinearLayout {
 		
 		// These size attributes hold resource ids. 0 means the attribute is absent, and the size
 		// is then not applied.
-		int contentHeight = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultilayoutParamsHeight", 0) ;
+		int contentHeight = getResValue(attrs, "enmultilayoutParamsHeight", 0) ;
 		String[] contentHeights = null;
 		if(contentHeight!=0){
 			contentHeights = mContext.getResources().getStringArray(contentHeight);
 		}
 		
-		int contentWidth = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultilayoutParamsWidth", 0) ;
+		int contentWidth = getResValue(attrs, "enmultilayoutParamsWidth", 0) ;
 		String contentWidths = null ;
 		if(contentWidth!=0){
 			contentWidths = mContext.getResources().getString(contentWidth) ;
 		}
 		
-		int mContentMargins = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultilayoutMargins", 0) ;
+		int mContentMargins = getResValue(attrs, "enmultilayoutMargins", 0) ;
 		String[] mContentMarginsSS = null ;
 		if(mContentMargins!=0){
 			mContentMarginsSS = mContext.getResources().getStringArray(mContentMargins);
 		}
 		
 		// -2 marks "no background", here and for the icon, colour and text attributes below.
-		int backgroundId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultilayoutBackground", -2) ;
+		int backgroundId = getResValue(attrs, "enmultilayoutBackground", -2) ;
 		LayoutParams contentLP = null ;
 		// Row params are built only when both the height array and the width string are given. The
 		// height is the entry at index.
@@ -94,55 +97,59 @@ public class BasePersonalCentralCenterItemView extends BaseLinearLayout {
 			contentLP.setMargins(mContentMarginsResult[0], mContentMarginsResult[1], mContentMarginsResult[2], mContentMarginsResult[3]);
 			contentLP.gravity = Gravity.CENTER_HORIZONTAL ;
 		}
-		addView(llCenter,contentLP) ;
+		if(contentLP!=null){
+			addView(llCenter,contentLP) ;
+		}else{
+			addView(llCenter) ;
+		}
 		
 //-------------------------------------------------------------------------------------------------------------------------------leftImageview		
 		
-		int backgroundLeftImageViewId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultipesonalCentralCententInfoLeftBackground", -2) ;
+		int backgroundLeftImageViewId = getResValue(attrs, "enmultipesonalCentralCententInfoLeftBackground", -2) ;
 		int height2 = -2;
 		int leftImageViewLayoutParamsWidth2 = -2;
 		if(backgroundLeftImageViewId == -2){
 			backgroundLeftImageViewId = -2 ;
 		}
-			 int leftImageViewLayoutParamsWidth = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultipesonalCentralCententInfoLeftWidth", 0);
+			 int leftImageViewLayoutParamsWidth = getResValue(attrs, "enmultipesonalCentralCententInfoLeftWidth", 0);
 			 String leftImageViewLayoutParamsWidths = null;
 			 if(leftImageViewLayoutParamsWidth!=0){
 				 leftImageViewLayoutParamsWidths = mContext.getResources().getString(leftImageViewLayoutParamsWidth) ;
 			 }
 			 
-			 int leftImageViewLayoutParamsHeight = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultipesonalCentralCententInfoLeftHeight", 0);
+			 int leftImageViewLayoutParamsHeight = getResValue(attrs, "enmultipesonalCentralCententInfoLeftHeight", 0);
 			 String[] leftImageViewLayoutParamsHeights = null ;
 			 if(leftImageViewLayoutParamsHeight!=0){
 				 leftImageViewLayoutParamsHeights = mContext.getResources().getStringArray((leftImageViewLayoutParamsHeight));
 			 }
 			 
 //	------------------------------------------textview
-		 int textSizeId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultipesonalCentralCententInfoCenterLeftTextSize", -1) ;
+		 int textSizeId = getResValue(attrs, "enmultipesonalCentralCententInfoCenterLeftTextSize", -1) ;
 		 if(textSizeId ==-1){
 			 textSizeId = -1 ;
 		 }
-		 int textColorId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultipesonalCentralCententInfoCenterLeftTextColor", -2) ;
+		 int textColorId = getResValue(attrs, "enmultipesonalCentralCententInfoCenterLeftTextColor", -2) ;
 		 if(textColorId == -2){
 			 textColorId = -2 ;
 		 }
-		 int textStrId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultipesonalCentralCententInfoCenterLeftText", -2) ;
+		 int textStrId = getResValue(attrs, "enmultipesonalCentralCententInfoCenterLeftText", -2) ;
 		 if(textStrId == -2){
 			 textStrId = -2 ;
 		 }
 //----------------------------------------rightImageView		
-		 int backgroundRightImageViewId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultipesonalCentralCententInfoRightBackground", -2) ;
+		 int backgroundRightImageViewId = getResValue(attrs, "enmultipesonalCentralCententInfoRightBackground", -2) ;
 		 if(backgroundRightImageViewId == -2){
 			 backgroundRightImageViewId = -2 ;
 		 }
 		 int height3= -2;
 		 int width3 = -2;
-		 int rightImageViewLayoutParamsWidth = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultipesonalCentralCententInfoRightWidth", 0);
+		 int rightImageViewLayoutParamsWidth = getResValue(attrs, "enmultipesonalCentralCententInfoRightWidth", 0);
 		  String rightImageViewLayoutParamsWidths = null;
 		  if(rightImageViewLayoutParamsWidth!=0){
 			  rightImageViewLayoutParamsWidths = mContext.getResources().getString(rightImageViewLayoutParamsWidth) ;
 		  }
 			 
-		  int rightImageViewLayoutParamsHeight = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultipesonalCentralCententInfoRightHeight", 0);
+		  int rightImageViewLayoutParamsHeight = getResValue(attrs, "enmultipesonalCentralCententInfoRightHeight", 0);
 		  String[] rightImageViewLayoutParamsHeights = null;
 		  if(rightImageViewLayoutParamsHeight!=0){
 			  rightImageViewLayoutParamsHeights = mContext.getResources().getStringArray(rightImageViewLayoutParamsHeight) ;
@@ -172,8 +179,8 @@ public class BasePersonalCentralCenterItemView extends BaseLinearLayout {
 			 tvCenterLeft.setTextColor(getResources().getColor(textColorId)) ;
 		 }
 		 if(textSizeId!=-1){
-			 // The raw attribute value is used directly as a size in sp.
-			 tvCenterLeft.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeId) ;
+			 // The referenced dimension resource gives the size in pixels.
+			 tvCenterLeft.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(textSizeId)) ;
 		 }
 		
 		 // Weight 1 lets the label take the leftover width, so the right icon sits at the row's
@@ -201,7 +208,7 @@ public class BasePersonalCentralCenterItemView extends BaseLinearLayout {
 		 
 		 // Any value other than 1 hides the divider row. The segments are still created and added,
 		 // just set to GONE.
-		 int line= attrs.getAttributeIntValue("http://schemas.android.com/apk/res-auto", "line", 1);
+		 int line= attrs == null ? 1 : attrs.getAttributeIntValue("http://schemas.android.com/apk/res-auto", "line", 1);
 		 if(line!=1){
 			 line = line ;
 		 }else{
