@@ -41,8 +41,8 @@ public class BasePersonalCentralLevelBasicView extends BaseLinearLayout {
     protected int eheight;
     protected int ewidth;
     /**
-     * With this constructor the attribute set passed to init is null, and init reads attributes
-     * from it unconditionally.
+     * With this constructor the attribute set passed to init is null, and init then skips reading
+     * attributes from it.
      */
     public BasePersonalCentralLevelBasicView(Context context) {
         super(context);
@@ -103,6 +103,7 @@ public class BasePersonalCentralLevelBasicView extends BaseLinearLayout {
         // returns the default (0 here), and 0 is never a valid resource id, so the resource stays
         // null. Height attributes are string arrays, and the inherited index picks one entry from
         // each.
+        if (attrs != null) {
         int aeYJiaoSeID = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultilayoutParamsHeight", 0);
         if(aeYJiaoSeID != 0){
             layoutParamsHeight = mContext.getResources().getStringArray(aeYJiaoSeID);
@@ -162,6 +163,7 @@ public class BasePersonalCentralLevelBasicView extends BaseLinearLayout {
         if(aeYJiaoSeID14 != 0){
             eheights = mContext.getResources().getStringArray(aeYJiaoSeID14);
         }
+        }
 
         LinearLayout.LayoutParams levelLayoutParams =null;
         // The level block gets explicit params only when both height and width are given. A width
@@ -198,7 +200,11 @@ public class BasePersonalCentralLevelBasicView extends BaseLinearLayout {
         }
 
         levelLayout.setOrientation(LinearLayout.VERTICAL);
-        addView(levelLayout, levelLayoutParams);
+        if (levelLayoutParams != null) {
+            addView(levelLayout, levelLayoutParams);
+        } else {
+            addView(levelLayout);
+        }
 
         /**
          * 只要包括删目title和经验值
@@ -434,7 +440,7 @@ public class BasePersonalCentralLevelBasicView extends BaseLinearLayout {
         lineView2.setBackgroundResource(EfunResourceUtil.findColorIdByName(mContext, "efun_platform_en_multi_settingInfo_after_line"));
         // The second divider's width also counts toward the mWidth / 250 reserved in the column
         // width formula.
-        personalCentralExperienceBodyLayout.addView(lineView2, new LinearLayout.LayoutParams(mWidth / 500, getWidgetHeight(layoutParamsHeight[index])));
+        personalCentralExperienceBodyLayout.addView(lineView2, new LinearLayout.LayoutParams(mWidth / 500, ViewGroup.LayoutParams.MATCH_PARENT));
         /**
          * 主体部分的横条
          */
