@@ -87,7 +87,7 @@ public class BaseRechargeWebView extends BaseLinearLayout {
 		final WebSettings setting = mWebView.getSettings();
 		setting.setJavaScriptEnabled(true);
 		setting.setDomStorageEnabled(true);
-		setting.getDatabaseEnabled();
+		setting.setDatabaseEnabled(true);
 		
 		setting.setBuiltInZoomControls(true);
 		setting.setSupportZoom(true);
@@ -173,7 +173,7 @@ public class BaseRechargeWebView extends BaseLinearLayout {
 							if (uri.toString().startsWith("sms:")) {
 								String decode;
 								try {
-									decode = URLDecoder.decode(url, "utf-8");
+									decode = URLDecoder.decode(url.replace("+", "%2B"), "utf-8");
 								} catch (UnsupportedEncodingException e) {
 									Log.e("efun", "url编码转换错误"+url);
 									return true;
@@ -181,8 +181,8 @@ public class BaseRechargeWebView extends BaseLinearLayout {
 								// 格式: sms:号码?body=内容
 								String[] split = decode.split("\\?");
 								String[] split2 = split[0].split("\\:");
-								String[] split3 = split[1].split("\\=");
-								sendMessage(split2[1], split3[1]);
+								String[] split3 = split.length > 1 ? split[1].split("\\=") : new String[0];
+								sendMessage(split2[1], split3.length > 1 ? split3[1] : "");
 							}else{
 								view.loadUrl(url);
 							}
