@@ -47,6 +47,8 @@ public class BaseThirdLoginTitleView extends BaseLinearLayout {
 		String thirdLoginTitle_width = null;
 		int thirdLoginTitle_value = -2;
 
+		if (attrs == null)
+			return;
 		// 默认参数,尺寸
 		int id = attrs.getAttributeResourceValue(namespace, "enmultilayoutParamsHeight", 0);
 		if (id != 0)
@@ -114,7 +116,11 @@ public class BaseThirdLoginTitleView extends BaseLinearLayout {
 					intput_item_margin_int[2], intput_item_margin_int[3]);
 			contentLinearLayoutParams.gravity = Gravity.CENTER_HORIZONTAL;
 		}
-		this.addView(content, contentLinearLayoutParams);
+		if (contentLinearLayoutParams != null) {
+			this.addView(content, contentLinearLayoutParams);
+		} else {
+			this.addView(content);
+		}
 
 		// The icon is shown only when its background, height and width are all set. Its width is
 		// height × ratio, like the container's.
