@@ -47,6 +47,10 @@ public class BaseTitleView extends BaseRelativeLayout{
 		leftIV = new ImageView(mContext);
 		rightIV = new TextView(mContext);
 		centerIV = new TextView(mContext);
+		if(attrs == null){
+			addView(layout);
+			return;
+		}
 		
 		//存放获取完的xml属性
 		int layoutHeightId = 0;
@@ -110,7 +114,11 @@ public class BaseTitleView extends BaseRelativeLayout{
 		}
 		// The inner layout is attached before its children; the children below go into layout, not
 		// into this view.
-		addView(layout, rl_layout_params);
+		if(rl_layout_params != null){
+			addView(layout, rl_layout_params);
+		}else{
+			addView(layout);
+		}
 		
 		
 		//底下3个子布局部分
