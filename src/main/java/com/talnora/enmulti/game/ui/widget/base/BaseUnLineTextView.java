@@ -60,6 +60,7 @@ public class BaseUnLineTextView extends BaseLinearLayout{
 		int item2Title_text = -2;
 		LinearLayout.LayoutParams ll_layout_params = null;
 		
+		if(attrs != null){
 		layoutHeightId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultilayoutParamsHeight", 0);
 		if(layoutHeightId != 0){
 			laytout_height = mContext.getResources().getStringArray(layoutHeightId);
@@ -92,6 +93,7 @@ public class BaseUnLineTextView extends BaseLinearLayout{
 		if(itemNo2TitleTextId != -2){
 			item2Title_text = itemNo2TitleTextId;
 		}
+		}
 		
 		if(laytout_height!=null&&laytout_width != null){
 			if(laytout_width.equals("-1")){
@@ -121,7 +123,11 @@ public class BaseUnLineTextView extends BaseLinearLayout{
 			// Horizontal centering is set only when margins are given.
 			ll_layout_params.gravity = Gravity.CENTER_HORIZONTAL;
 		}
-		addView(layout, ll_layout_params);
+		if(ll_layout_params != null){
+			addView(layout, ll_layout_params);
+		}else{
+			addView(layout);
+		}
 		
 		// 子布局部分
 		LinearLayout.LayoutParams ll_itemNo_layout_params = null;
