@@ -58,7 +58,7 @@ public class BaseWebView extends BaseLinearLayout{
 		settings.setBuiltInZoomControls(true) ; 
 		settings.setSupportZoom(true) ;  
 		settings.setDomStorageEnabled(true);
-        settings.getDatabaseEnabled() ;
+        settings.setDatabaseEnabled(true) ;
 		mWebView.requestFocus();
 	    mWebView.setWebViewClient(new WebViewClient() {
 	        @Override
