@@ -1,6 +1,7 @@
 package com.talnora.enmulti.game.utils;
 
 import java.util.List;
+import java.util.NoSuchElementException;
 
 import android.annotation.SuppressLint;
 import android.content.ComponentName;
@@ -88,7 +89,7 @@ public class AppInfoUtil {
 			List<ResolveInfo> apps = pm.queryIntentActivities(resolveIntent, 0);
 
 			// Only the first match is launched. With no match, next() throws
-			// NoSuchElementException, which the catch below does not handle.
+			// NoSuchElementException, which the catch below reports with a toast.
 			ResolveInfo ri = apps.iterator().next();
 			if (ri != null) {
 				String packageName = ri.activityInfo.packageName;
@@ -97,8 +98,8 @@ public class AppInfoUtil {
 				intent.setComponent(new ComponentName(packageName, className));
 				context.startActivity(intent);
 			}
-		} catch (PackageManager.NameNotFoundException e) {
-			// Shown only when the package is not installed.
+		} catch (PackageManager.NameNotFoundException | NoSuchElementException e) {
+			// Shown when the package is not installed or has no main activity.
 			Toast.makeText(context, "打開應用出錯，請稍后再試！", Toast.LENGTH_LONG).show();
 		}
 	}
