@@ -292,6 +292,11 @@ public class EfunFBFunctionActivity extends Activity{
                     session.requestNewPublishPermissions(new Session.NewPermissionsRequest(
                             this, PUBLISH_ACTIONS));
                     session.addCallback(statusCallback);
+                    try {
+                        file_param.close();
+                    } catch (IOException e1) {
+                        e1.printStackTrace();
+                    }
 
                     return;
                 }
