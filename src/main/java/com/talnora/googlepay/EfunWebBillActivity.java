@@ -42,7 +42,7 @@ public abstract class EfunWebBillActivity extends Activity {
 		payPreferredUrl = EfunResourceUtil.findStringByName(this, "efunPayPreferredUrl") + order;
 		efunWebPaySpareUrl = EfunResourceUtil.findStringByName(this, "efunPaySpareUrl") + order;
 		mPrompt = new Prompt(this, EfunResourceUtil.findStringByName(this,
-				bean.getLanguage().toLowerCase() + "_progress_msg"));
+				(bean.getLanguage() == null ? "en_us" : bean.getLanguage().toLowerCase()) + "_progress_msg"));
 	}
 
 	/** Runs after the subclass's onCreate, which makes the WebView that initEfunWebView returns. */
