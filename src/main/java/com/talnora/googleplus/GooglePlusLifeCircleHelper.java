@@ -68,6 +68,7 @@ public class GooglePlusLifeCircleHelper implements ConnectionCallbacks,
         // 接收登录或者获取Google Plus Service的的请求结果，根据情况作处理。
         if (requestCode == REQUEST_CODE_SIGN_IN
                 || requestCode == REQUEST_CODE_GET_GOOGLE_PLAY_SERVICES) {
+            mIntentInProgress = false;
             if (resultCode == Activity.RESULT_OK) {
                 // A resolved error needs a fresh connect, and the check avoids restarting an
                 // attempt that is already under way.
@@ -165,7 +166,7 @@ public class GooglePlusLifeCircleHelper implements ConnectionCallbacks,
         Log.d(TAG,
                 "mConnectionResult hasResolution: "
                         + mConnectionResult.hasResolution());
-        // Without a resolution the method returns quietly, and the listener gets no callback.
+        // Without a resolution the listener is told that sign-in failed.
         if (mConnectionResult.hasResolution()) {
             try {
                 Log.d(TAG, "startResolutionForResult: ");
@@ -187,6 +188,9 @@ public class GooglePlusLifeCircleHelper implements ConnectionCallbacks,
                 Log.w(TAG,
                         "Error sending the resolution Intent, connect() again.");
             }
+        } else if (mListener != null) {
+            mListener
+                    .onSigninFailed(GooglePlusUtils.ERROR_GOOGLEPLUSE_SIGNIN_FAILED);
         }
     }
 
