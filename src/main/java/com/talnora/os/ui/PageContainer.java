@@ -229,6 +229,11 @@ public class PageContainer extends FragmentActivity{
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
 		}
+        // Every page sends its requests through the manager, so without one there is nothing to show.
+        if (mManager == null) {
+        	finish();
+        	return;
+        }
         
 		stack = new StackFragment();
         manager = getSupportFragmentManager();  
