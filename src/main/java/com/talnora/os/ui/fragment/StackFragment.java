@@ -73,7 +73,9 @@ public class StackFragment extends Fragment {
 		// Built in onCreate so onCreateView can return it, and its layout id is the container for
 		// the "LOGO" page.
 		child_fragment = new ChildContent(this.getActivity(), 789457);
-		fragmentTransaction.add(child_fragment.getLayoutId(), logoFragment, "LOGO").commitAllowingStateLoss();
+		if (savedInstanceState == null) {
+			fragmentTransaction.add(child_fragment.getLayoutId(), logoFragment, "LOGO").commitAllowingStateLoss();
+		}
 
 	}
 
