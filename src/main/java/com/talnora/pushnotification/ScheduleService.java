@@ -144,6 +144,7 @@ public class ScheduleService extends Service {
 		}
 
 		mId = startId;
+		final int notifyId = startId;
 		EfunLogUtil.logI("启动推送服务， startId =  " + startId);
 		NotificationParams params = initPullParams(this);
 		NotificationAction action = new NotificationAction();
@@ -163,7 +164,7 @@ public class ScheduleService extends Service {
 						// Only code "1000" produces a notification. Any other code, an empty
 						// reply, or bad JSON is ignored.
 						if ("1000".equals(_pushPacket.getCode())) {
-							notifyMessage(ScheduleService.this, mId,
+							notifyMessage(ScheduleService.this, notifyId,
 								_pushPacket);
 						}
 					}
