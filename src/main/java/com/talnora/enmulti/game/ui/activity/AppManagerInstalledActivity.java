@@ -17,6 +17,7 @@ import com.talnora.enmulti.game.ui.widget.base.BaseAppManagerInstalledContentVie
 import com.talnora.enmulti.game.ui.widget.base.BaseTitleView;
 
 import java.util.List;
+import java.util.NoSuchElementException;
 
 public class AppManagerInstalledActivity extends BaseActivity {
 	private BaseAppManagerInstalledContentView InstalledView;
@@ -84,7 +85,7 @@ public class AppManagerInstalledActivity extends BaseActivity {
             PackageManager pManager = getPackageManager();
             List apps = pManager.queryIntentActivities(resolveIntent, 0);
             // With no matching activity, next() throws NoSuchElementException, which the catch
-            // below does not cover.
+            // below prints too.
             ResolveInfo ri = (ResolveInfo) apps.iterator().next();
             if (ri != null ) {
                 // The package and class name of the first match form the explicit component
@@ -96,7 +97,7 @@ public class AppManagerInstalledActivity extends BaseActivity {
                 intent.setComponent(cn);
                 startActivity(intent);
             }	        
-	    } catch (PackageManager.NameNotFoundException e) {
+	    } catch (PackageManager.NameNotFoundException | NoSuchElementException e) {
 	        e.printStackTrace();
 	    }
 	}
