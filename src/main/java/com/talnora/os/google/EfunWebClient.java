@@ -69,15 +69,15 @@ public class EfunWebClient extends EfunWebBillActivity {
 				if (uri.toString().startsWith("sms:")) {
 					String uri_1 = null;
 					try {
-						uri_1 = URLDecoder.decode(url, "utf-8");
+						uri_1 = URLDecoder.decode(url.replace("+", "%2B"), "utf-8");
 					} catch (UnsupportedEncodingException e) {
 						Log.e("efun", "url编码转换错误" + url);
 						return true;
 					}
 					String[] params = uri_1.split("\\?");
 					String[] app = params[0].split("\\:");
-					String[] body = params[1].split("\\=");
-					sendMessage(app[1], body[1]);
+					String[] body = params.length > 1 ? params[1].split("\\=") : new String[0];
+					sendMessage(app[1], body.length > 1 ? body[1] : "");
 				} else {
 					// Any other link loads in this same WebView.
 					view.loadUrl(url);
