@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
@@ -139,7 +140,7 @@ public class HomeFragment extends BaseFragment {
 							"efun_platform_en_multi_url_gifts_ipad");
 		}
 		return giftsPageUrl + "?" + "fromType" + "=" + "app" + "&" + "uid"
-				+ "=" + mUid + "&" + "userName" + "=" + mUname + "&" + "sign"
+				+ "=" + mUid + "&" + "userName" + "=" + Uri.encode(mUname) + "&" + "sign"
 				+ "=" + GameToPlatformParamsSaveUtil.getInstanse().getSign()
 				+ "&" + "timestamp" + "="
 				+ GameToPlatformParamsSaveUtil.getInstanse().getTimestamp()
