@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.util.Xml;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -42,7 +43,7 @@ public class CustomListItemView extends BaseLinearLayout {
 
     public CustomListItemView(Context context) {
         super(context);
-        init(null);
+        init(Xml.asAttributeSet(Xml.newPullParser()));
     }
 
     public CustomListItemView(Context context, AttributeSet attrs) {
@@ -110,7 +111,11 @@ public class CustomListItemView extends BaseLinearLayout {
             Integer[] margin = new Integer[]{Integer.parseInt(layoutMargins[0])*marginSize,Integer.parseInt(layoutMargins[1])*marginSize,Integer.parseInt(layoutMargins[2])*marginSize,Integer.parseInt(layoutMargins[3])*marginSize};
             params.setMargins(margin[0], margin[1], margin[2], margin[3]);
         }
-        addView(contentLayout, params);
+        if (params != null) {
+            addView(contentLayout, params);
+        } else {
+            addView(contentLayout);
+        }
 
         //APP LOGO
         int headerBackgroundRes = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultiitemHeaderBackground", 0);

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.util.Xml;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -79,7 +80,7 @@ public class CustomSummaryItemView extends BaseLinearLayout {
 
 	public CustomSummaryItemView(final Context context) {
 		super(context);
-		init(null);
+		init(Xml.asAttributeSet(Xml.newPullParser()));
 	}
 
 	public CustomSummaryItemView(final Context context, final AttributeSet attrs) {
@@ -153,8 +154,12 @@ public class CustomSummaryItemView extends BaseLinearLayout {
 					Integer.parseInt(marginsStrs[3]) * marginSize / 2 };
 			params.setMargins(integers[0], integers[1], integers[2], integers[3]);
 		}
-		params.gravity = Gravity.CENTER_HORIZONTAL;
-		addView(layout, params);
+		if (params != null) {
+			params.gravity = Gravity.CENTER_HORIZONTAL;
+			addView(layout, params);
+		} else {
+			addView(layout);
+		}
 
 		// 左边图片
 		int attrHValue = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto",

@@ -3,6 +3,7 @@ package com.talnora.enmulti.game.ui.widget.base;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.util.Xml;
 import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -26,7 +27,7 @@ public class BaseAccountInfoPlayerInfo extends BaseLinearLayout {
 
 	public BaseAccountInfoPlayerInfo(Context context) {
 		super(context);
-		init(null);
+		init(Xml.asAttributeSet(Xml.newPullParser()));
 	}
 
 	/**
@@ -109,7 +110,11 @@ public class BaseAccountInfoPlayerInfo extends BaseLinearLayout {
 			lParams.gravity = Gravity.CENTER_HORIZONTAL;
 		}
 		
-		addView(linearLayout, lParams); // 添加父容器到主容器
+		if (lParams != null) {
+			addView(linearLayout, lParams); // 添加父容器到主容器
+		} else {
+			addView(linearLayout);
+		}
 		
 		//===================
 

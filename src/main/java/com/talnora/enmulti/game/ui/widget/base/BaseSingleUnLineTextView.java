@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.Html;
 import android.util.AttributeSet;
+import android.util.Xml;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,7 +27,7 @@ public class BaseSingleUnLineTextView extends BaseLinearLayout {
 
 	public BaseSingleUnLineTextView(Context context) {
 		super(context);
-		init(null);
+		init(Xml.asAttributeSet(Xml.newPullParser()));
 	}
 
 	@SuppressLint("InlinedApi")
@@ -100,7 +101,11 @@ public class BaseSingleUnLineTextView extends BaseLinearLayout {
 					intput_item_margin_int[2], intput_item_margin_int[3]);
 			contentLinearLayoutParams.gravity = Gravity.CENTER_HORIZONTAL;
 		}
-		this.addView(content, contentLinearLayoutParams);
+		if (contentLinearLayoutParams != null) {
+			this.addView(content, contentLinearLayoutParams);
+		} else {
+			this.addView(content);
+		}
 
 		if (item_text != -2) {
 			final String text = mContext.getString(item_text);
