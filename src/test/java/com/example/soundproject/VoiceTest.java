@@ -7,10 +7,13 @@ import com.wuyou.game.ht5.AppHost;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.RandomAccessFile;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -131,5 +134,25 @@ public class VoiceTest {
         host.waitWithClock(() -> false, 300);
         player.release();
         assertEquals(0, trackBytes());
+    }
+
+    @Test
+    public void aFileInACodecWithoutFileReadingEndsWithoutCrashingThePlayer() throws Exception {
+        File file = tmp.newFile("aac.yy");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            MediaFileUtil.writeHead(out, 0, AudioProfile.AACPLUS, 20);
+            out.write(new byte[200]);
+        }
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            AudioPlayer player = AudioPlayer.startPlaybackLocalFile(file.getPath());
+            host.waitWithClock(() -> false, 300);
+            player.release();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals(List.of(), crashes);
     }
 }

@@ -161,6 +161,10 @@ public class GameShellTest {
         drainGlEvents();
         engineGets("appTouchDown 1 10.0,20.0 0.0,0.0");
         engineGets("appTouchUp 1 12.0,22.0 0.0,0.0");
+        game.renderer.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 30, 40, 0));
+        game.renderer.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 31, 41, 0));
+        drainGlEvents();
+        engineGets("appTouchUp 1 31.0,41.0 0.0,0.0");
         host.start(new Intent(game, Activity.class));
         host.back();
         drainGlEvents();
@@ -254,11 +258,18 @@ public class GameShellTest {
         start();
         InputMethodManager ime = (InputMethodManager) game.getSystemService(Context.INPUT_METHOD_SERVICE);
         engine.OpenInputIME("a中", 10);
+        engine.OpenInputIME("a中", 10);
         host.settle();
         assertEquals("a中", game.inputField.getText().toString());
         assertTrue(shadowOf(ime).isSoftInputVisible());
         game.inputField.getText().append("中中中中");
         engineGets("appInputSucceed a中中中中 5");
+        assertEquals(1, engineSaid().split("appInputSucceed a中中中中 5", -1).length - 1);
+        game.inputField.getText().replace(0, 1, "中");
+        engineGets("appInputSucceed 中中中中中 5");
+        // typing over a selected character of the full field replaces it
+        game.inputField.getText().replace(4, 5, "文");
+        engineGets("appInputSucceed 中中中中文 5");
         engine.CloseInputIME();
         host.settle();
         assertFalse(shadowOf(ime).isSoftInputVisible());

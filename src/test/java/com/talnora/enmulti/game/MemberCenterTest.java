@@ -236,6 +236,12 @@ public class MemberCenterTest {
         assertTrue(url, url.startsWith("http://127.0.0.1:18080/recharge/payForward_toPayByPlatform.shtml?gameCode=wuyou&"));
         assertTrue(url, url.contains("&userId=" + mia.userId + "&payFrom=efun&"));
         assertTrue(toasted("en_multi_toast_recharge_button_load_view"));
+        WebView page = AppHost.find(view(main, "webview_shop"), WebView.class);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "sms:+85212345678");
+        host.settle();
+        Intent sms = host.launched().get(host.launched().size() - 1);
+        assertEquals("smsto:+85212345678", sms.getDataString());
+        assertEquals("", sms.getStringExtra("sms_body"));
     }
 
     @Test

@@ -142,5 +142,10 @@ public class PaymentTest {
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
         assertEquals("smsto:10086", sms.getDataString());
         assertEquals("PAY u1", sms.getStringExtra("sms_body"));
+        client.shouldOverrideUrlLoading(view, "sms:+85212345678");
+        host.settle();
+        sms = host.launched().get(host.launched().size() - 1);
+        assertEquals("smsto:+85212345678", sms.getDataString());
+        assertEquals("", sms.getStringExtra("sms_body"));
     }
 }
