@@ -71,7 +71,7 @@ import standin.server.NotificationEndpoints;
 import standin.server.PlatformServer;
 
 /**
- * The game shell (MAP G1-G14) from the launcher, driven as the engine drives it: through the
+ * The game shell from the launcher, driven as the engine drives it: through the
  * WuyouLib object that the engine got in initView. The engine stand-in prints each call it gets.
  */
 @RunWith(RobolectricTestRunner.class)

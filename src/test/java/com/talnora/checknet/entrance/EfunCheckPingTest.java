@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.server.PingEndpoints;
 import standin.server.PlatformServer;
 
-/** The network check (S15): fetch the ping command, judge the remarks, ping and report. */
+/** The network check: fetch the ping command, judge the remarks, ping and report. */
 @RunWith(RobolectricTestRunner.class)
 public class EfunCheckPingTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.Accounts;
 import standin.server.PlatformServer;
 
-/** The SDK login pages (MAP S1-S6), from the game's efunLogin to the listener or the toast. */
+/** The SDK login pages, from the game's efunLogin to the listener or the toast. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginPagesTest {
     private final List<LoginParameters> results = new ArrayList<>();

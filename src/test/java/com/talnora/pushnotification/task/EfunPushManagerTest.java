@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import standin.server.PlatformServer;
 import standin.server.PushEndpoints;
 
-/** The push pull service (S14): the timer starts ScheduleService, which pulls and notifies. */
+/** The push pull service: the timer starts ScheduleService, which pulls and notifies. */
 @RunWith(RobolectricTestRunner.class)
 public class EfunPushManagerTest {
     private final Application app = RuntimeEnvironment.getApplication();
