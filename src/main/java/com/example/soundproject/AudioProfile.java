@@ -31,7 +31,7 @@ public class AudioProfile {
 	static int getSeq(int timetag)
 	{
 		// Integer division truncates: 100 gives 50, 7 gives 3.
-		return (int) (timetag / 2);
+		return timetag / 2;
 	}
 
 	/**

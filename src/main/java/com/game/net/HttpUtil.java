@@ -67,8 +67,8 @@ public class HttpUtil {
 		List<NameValuePair> paramsList = new ArrayList<NameValuePair>();
 		Iterator<String> it = postData.keySet().iterator();
 		while (it.hasNext()) {
-			String name = (String) it.next();
-			String value = (String) postData.get(name);
+			String name = it.next();
+			String value = postData.get(name);
 			paramsList.add(new BasicNameValuePair(name, value));
 		}
 		return postForm(url, paramsList);

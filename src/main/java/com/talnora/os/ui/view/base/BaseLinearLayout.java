@@ -87,7 +87,7 @@ public class BaseLinearLayout extends LinearLayout {
 			}
 			name = EfunResourceUtil.findStringByName(mContext, language) ;
 		}else {
-			name = (String) Controls.instance().getLanguageBean().getValueMaps().get(name);
+			name = Controls.instance().getLanguageBean().getValueMaps().get(name);
 		}
 		return name ;
 	}

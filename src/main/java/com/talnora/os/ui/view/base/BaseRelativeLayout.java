@@ -71,7 +71,7 @@ public class BaseRelativeLayout extends RelativeLayout {
 	 */
 	public String createString(String name) {
 		if (Controls.instance().getLanguageBean() != null) {
-			return (String) Controls.instance().getLanguageBean().getValueMaps().get(name);
+			return Controls.instance().getLanguageBean().getValueMaps().get(name);
 		}
 		return EfunResourceUtil.findStringByName(mContext,
 				TextUtils.isEmpty(language) ? name : language + "_" + name);

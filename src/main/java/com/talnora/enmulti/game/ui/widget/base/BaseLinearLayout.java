@@ -74,7 +74,7 @@ public class BaseLinearLayout extends LinearLayout {
         // contentSize is 768.
         double h = string2double(height[index]) * mHeight;
         contentSize = (int) (string2double(width) * h);
-        contentSize2 = (int) (mWidth - marginSize);
+        contentSize2 = mWidth - marginSize;
     }
 
     /**

@@ -225,20 +225,20 @@ public class BasePersonalCentralCenterItemView extends BaseLinearLayout {
 		 // The segments add up to about contentSize2. With marginSize 20, icon width 40 and
 		 // contentSize2 700, the widths are 30+40=70, 700-40-50=610 and 20. If the left icon is
 		 // absent, -2 is used: 28, 652, 20.
-		 LayoutParams leftLineParams = new LayoutParams(30 * marginSize / 20 + leftImageViewLayoutParamsWidth2,(int) mHeight/500);
+		 LayoutParams leftLineParams = new LayoutParams(30 * marginSize / 20 + leftImageViewLayoutParamsWidth2,mHeight/500);
 		 linearLayout.addView(leftLine,leftLineParams);
 
 		 TextView centerLine = new TextView(mContext);
 		 
 		 centerLine.setBackgroundResource(EfunResourceUtil.findColorIdByName(mContext,"efun_platform_en_multi_settingInfo_after_line"));
 		 EfunLogUtil.logI("efun", String.valueOf(marginSize));
-		 LayoutParams centerLineParams = new LayoutParams(this.contentSize2 - leftImageViewLayoutParamsWidth2 - marginSize*50/20,(int) mHeight/500);
+		 LayoutParams centerLineParams = new LayoutParams(this.contentSize2 - leftImageViewLayoutParamsWidth2 - marginSize*50/20,mHeight/500);
 		 linearLayout.addView(centerLine,centerLineParams);
 
 		 TextView rightLine = new TextView(mContext);
 		 rightLine.setBackgroundResource(EfunResourceUtil.findColorIdByName(mContext,"efun_platform_en_multi_settingInfo_before_line"));
 		 EfunLogUtil.logI("efun", String.valueOf(marginSize));
-		 LayoutParams rightLineParams = new LayoutParams(marginSize,(int) mHeight/500);
+		 LayoutParams rightLineParams = new LayoutParams(marginSize,mHeight/500);
 		 linearLayout.addView(rightLine,rightLineParams);
 		
 		 addView(linearLayout,layoutParamss);
