@@ -35,10 +35,10 @@ class ActivityHandler extends Handler {
       View toastView = toast.getView();
       // The launcher icon sits beside the toast's own view in a LinearLayout, horizontal by
       // default.
-      ImageView imageCodeProject = new ImageView(activity);
-      imageCodeProject.setImageResource(com.wuyou.game.ht5.R.drawable.ic_launcher);
+      ImageView launcherIcon = new ImageView(activity);
+      launcherIcon.setImageResource(com.wuyou.game.ht5.R.drawable.ic_launcher);
       LinearLayout linearLayout = new LinearLayout(activity);
-      linearLayout.addView(imageCodeProject);
+      linearLayout.addView(launcherIcon);
       linearLayout.addView(toastView);
       toast.setView(linearLayout);
       toast.show();

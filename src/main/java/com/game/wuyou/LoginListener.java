@@ -25,14 +25,14 @@ class LoginListener implements OnEfunLoginListener {
       // 用户登陆成功
       JSONObject obj = new JSONObject();
       try {
-        JSONObject objct = new JSONObject();
-        objct.put("sign", parameters.getSign());
-        objct.put("timestamp", parameters.getTimestamp());
-        objct.put("userid", parameters.getUserId());
+        JSONObject tokenJson = new JSONObject();
+        tokenJson.put("sign", parameters.getSign());
+        tokenJson.put("timestamp", parameters.getTimestamp());
+        tokenJson.put("userid", parameters.getUserId());
         // token and session carry the same string, the inner object serialized rather than nested,
         // e.g. {"token":"{\"sign\":...}"}.
-        obj.put("token", objct.toString());
-        obj.put("session", objct.toString());
+        obj.put("token", tokenJson.toString());
+        obj.put("session", tokenJson.toString());
       } catch (JSONException e) {
         // On a JSONException the partly filled obj is still sent below.
         e.printStackTrace();

@@ -166,20 +166,20 @@ public class GiftView extends BaseLinearLayout{
 			// These weighted params are shared by all three rows of the column.
 			layoutParams=new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT,1);
 			
-			TextView titleco=new TextView(context);
-			titleco.setTextColor(Color.BLUE);
-			titleco.setText(gv.createString("efun_invite_condition")+"");
+			TextView conditionTitleTV=new TextView(context);
+			conditionTitleTV.setTextColor(Color.BLUE);
+			conditionTitleTV.setText(gv.createString("efun_invite_condition")+"");
 			LinearLayout coin1=new LinearLayout(context);
 			coin1.setOrientation(LinearLayout.HORIZONTAL);
-			coin1.addView(titleco);
+			coin1.addView(conditionTitleTV);
 			coin1.addView(requirTV);
 			
-			TextView titlere=new TextView(context);
-			titlere.setTextColor(Color.BLUE);
-			titlere.setText(gv.createString("efun_invite_reward")+"");
+			TextView rewardTitleTV=new TextView(context);
+			rewardTitleTV.setTextColor(Color.BLUE);
+			rewardTitleTV.setText(gv.createString("efun_invite_reward")+"");
 			LinearLayout coin2=new LinearLayout(context);
 			coin2.setOrientation(LinearLayout.HORIZONTAL);
-			coin2.addView(titlere);
+			coin2.addView(rewardTitleTV);
 			coin2.addView(rewardTV);
 			
 			contentLayout.addView(titleTV,layoutParams);
@@ -188,9 +188,9 @@ public class GiftView extends BaseLinearLayout{
 			// Only non-phone screens get the larger 25sp text; phones keep the default size.
 			if(!gv.isPhone){
 				titleTV.setTextSize(TypedValue.COMPLEX_UNIT_SP, 25);
-				titleco.setTextSize(TypedValue.COMPLEX_UNIT_SP, 25);
+				conditionTitleTV.setTextSize(TypedValue.COMPLEX_UNIT_SP, 25);
 				requirTV.setTextSize(TypedValue.COMPLEX_UNIT_SP, 25);
-				titlere.setTextSize(TypedValue.COMPLEX_UNIT_SP, 25);
+				rewardTitleTV.setTextSize(TypedValue.COMPLEX_UNIT_SP, 25);
 				rewardTV.setTextSize(TypedValue.COMPLEX_UNIT_SP, 25);
 			}
 		}
@@ -198,10 +198,10 @@ public class GiftView extends BaseLinearLayout{
 		/**
 		 * Appending "" turns a null argument into the text "null".
 		 */
-		public void setData(String gifName,String gifCo,String gifInfo){
-			titleTV.setText(gifName+"");
-			requirTV.setText(gifCo+"");
-			rewardTV.setText(gifInfo+"");
+		public void setData(String rewardName,String rewardCondition,String rewardContent){
+			titleTV.setText(rewardName+"");
+			requirTV.setText(rewardCondition+"");
+			rewardTV.setText(rewardContent+"");
 		} 
 	}
 }

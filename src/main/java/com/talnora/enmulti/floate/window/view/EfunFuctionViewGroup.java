@@ -81,7 +81,7 @@ public class EfunFuctionViewGroup {
     /**
      * 添加菜单布局到窗口中
      */
-    private void addWidgetToWindow(WindowManager fucking, int x, int y) {
+    private void addWidgetToWindow(WindowManager windowManager, int x, int y) {
         // Gravity LEFT|TOP makes x and y offsets from the screen's top-left corner, the same as
         // for the floating button.
         mWindowParams = new WindowManager.LayoutParams();
@@ -96,7 +96,7 @@ public class EfunFuctionViewGroup {
         // input, reach whatever is underneath.
         mWindowParams.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
                 | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
-        fucking.addView(pw, mWindowParams);//将pw添加到window中
+        windowManager.addView(pw, mWindowParams);//将pw添加到window中
 
         // The panel is added once and starts hidden. showPop only toggles visibility and moves the
         // existing window entry.
@@ -332,11 +332,11 @@ public class EfunFuctionViewGroup {
      * 创建菜单布局
      * @param logoSize             图标的大小
      * @param listener              功能监听
-     * @param fucking               窗口类，用以控制浮点按钮
+     * @param windowManager               窗口类，用以控制浮点按钮
      * @param pointX                按钮的坐标
      * @param pointY                按钮的坐标
      */
-    public void createPop(int logoSize, EfunPopItemClickListener listener, WindowManager fucking, int pointX, int pointY) {
+    public void createPop(int logoSize, EfunPopItemClickListener listener, WindowManager windowManager, int pointX, int pointY) {
         // With logoSize 100, menuHeight is 120. Each icon is 60 high and (int)(60 * 1.0307692) =
         // 61 wide, and the window is 150 high.
         this.menuHeight = (int)(logoSize * 1.2);
@@ -360,7 +360,7 @@ public class EfunFuctionViewGroup {
 
         //初始化控件
         initWidget();
-        addWidgetToWindow(fucking, pointX, pointY);
+        addWidgetToWindow(windowManager, pointX, pointY);
     }
 
     /**
@@ -428,9 +428,9 @@ public class EfunFuctionViewGroup {
      * @param efunImage     悬浮按钮
      * @param x             悬浮按钮位置
      * @param y             悬浮按钮位置
-     * @param fucking       窗口类，用以控制浮点按钮
+     * @param windowManager       窗口类，用以控制浮点按钮
      */
-    public void showPop(EfunFloatingBtn efunImage, int x, int y, WindowManager fucking) {
+    public void showPop(EfunFloatingBtn efunImage, int x, int y, WindowManager windowManager) {
 
         // createPop must run first, because pw, view and mWindowParams are only set there. The
         // background is picked by the same half-screen test as the item order.
@@ -445,6 +445,6 @@ public class EfunFuctionViewGroup {
 
         mWindowParams.x = x;//系统更改x和y的值，复制给参数
         mWindowParams.y = y;//系统更改x和y的值，复制给参数
-        fucking.updateViewLayout(pw, mWindowParams);//根据参数更新控件的位置
+        windowManager.updateViewLayout(pw, mWindowParams);//根据参数更新控件的位置
     }
 }

@@ -239,16 +239,16 @@ public class CustomSummaryItemView extends BaseLinearLayout {
 		layout.addView(rightIV, leftParams);
 
 		// 下方线
-		int porlineNum = attrs.getAttributeIntValue("http://schemas.android.com/apk/res-auto", "line", 1);
-		if (porlineNum == 0) {
-			porlineNum = 1;
+		int lineIndex = attrs.getAttributeIntValue("http://schemas.android.com/apk/res-auto", "line", 1);
+		if (lineIndex == 0) {
+			lineIndex = 1;
 		}
 		TextView lineTv = new TextView(mContext);
 		lineTv.setBackgroundResource(EfunResourceUtil.findColorIdByName(mContext, "efun_platform_en_multi_menu_line"));
 		// The line is one 800th of mHeight, so 1600 gives 2 px.
-		LayoutParams linetvParams = new LayoutParams(contentSize2, (int) (mHeight / 800));
+		LayoutParams linetvParams = new LayoutParams(contentSize2, mHeight / 800);
 		linetvParams.gravity = Gravity.CENTER_HORIZONTAL;
-		addView(lineTv, porlineNum, linetvParams);
+		addView(lineTv, lineIndex, linetvParams);
 	}
 
 	/**

@@ -24,13 +24,13 @@ public class RespMessageBean extends BaseResponseBean implements Serializable {
         return mSysMessageList;
     }
 
-    public RespMessageBean parseJsonString2Bean(JSONObject jsonObjef) throws JSONException {
+    public RespMessageBean parseJsonString2Bean(JSONObject json) throws JSONException {
         // The list is created once and then appended to, so parsing twice on one instance keeps
         // both sets of entries.
         if (mSysMessageList == null) {
             mSysMessageList = new ArrayList<RespSysMessageBean>();
         }
-        JSONArray jArray = jsonObjef.optJSONArray(jsonObjef.toString());
+        JSONArray jArray = json.optJSONArray(json.toString());
         for (int i = 0; i < jArray.length(); i++) {
             RespSysMessageBean bean = new RespSysMessageBean();
             bean.parseJsonString2Bean(jArray.getJSONObject(i));

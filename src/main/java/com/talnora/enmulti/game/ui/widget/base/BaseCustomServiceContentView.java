@@ -430,12 +430,12 @@ public class BaseCustomServiceContentView extends BaseLinearLayout{
 						btncomfirm.setBackgroundResource(btnBackgroundResId);
 						btnHeight = getWidgetHeight(btnHeightResId[index]);
 						btnWidth = getWidgetWidth(btnHeight,btnWidthResId);
-						RelativeLayout.LayoutParams LogoParams2 = new RelativeLayout.LayoutParams(btnWidth,btnHeight);
+						RelativeLayout.LayoutParams confirmBtnParams = new RelativeLayout.LayoutParams(btnWidth,btnHeight);
 						/**
 						 * 居中是平级,在一层
 						 * */
-						LogoParams2.addRule(RelativeLayout.CENTER_IN_PARENT);
-						btnLayout.addView(btncomfirm,LogoParams2);
+						confirmBtnParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+						btnLayout.addView(btncomfirm,confirmBtnParams);
 						btnLayout.setBackgroundResource(EfunResourceUtil.findDrawableIdByName(mContext, "efun_platform_en_multi_common_button_selecter"));	
 						
 						// The click is handled on btnLayout, not on btncomfirm, so the whole box
@@ -459,12 +459,12 @@ public class BaseCustomServiceContentView extends BaseLinearLayout{
 						if (!isPhone) {
 							btncomfirm.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
 						}
-						RelativeLayout.LayoutParams LogoParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
+						RelativeLayout.LayoutParams confirmBtnParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 						/**
 						 * 居中是平级,在一层
 						 * */
-						LogoParams2.addRule(RelativeLayout.CENTER_IN_PARENT);
-						btnLayout.addView(btncomfirm,LogoParams2);
+						confirmBtnParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+						btnLayout.addView(btncomfirm,confirmBtnParams);
 						btnLayout.setBackgroundResource(EfunResourceUtil.findDrawableIdByName(mContext, "efun_platform_en_multi_common_button_selecter"));	
 					
 						btnLayout.setOnClickListener(new View.OnClickListener() {

@@ -104,64 +104,64 @@ public class BasePersonalCentralLevelBasicView extends BaseLinearLayout {
         // null. Height attributes are string arrays, and the inherited index picks one entry from
         // each.
         if (attrs != null) {
-        int aeYJiaoSeID = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultilayoutParamsHeight", 0);
-        if(aeYJiaoSeID != 0){
-            layoutParamsHeight = mContext.getResources().getStringArray(aeYJiaoSeID);
+        int layoutParamsHeightId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultilayoutParamsHeight", 0);
+        if(layoutParamsHeightId != 0){
+            layoutParamsHeight = mContext.getResources().getStringArray(layoutParamsHeightId);
         }
-        int aeYJiaoSeID2 = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultilayoutParamsWidth", 0);
-        if(aeYJiaoSeID2 != 0){
-            layoutParamsWidth = mContext.getResources().getString(aeYJiaoSeID2);
+        int layoutParamsWidthId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultilayoutParamsWidth", 0);
+        if(layoutParamsWidthId != 0){
+            layoutParamsWidth = mContext.getResources().getString(layoutParamsWidthId);
         }
-        int aeYJiaoSeID3 = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultilayoutMargins", 0);
-        if(aeYJiaoSeID3 != 0){
-            layoutMargins = mContext.getResources().getStringArray(aeYJiaoSeID3);
+        int layoutMarginsId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultilayoutMargins", 0);
+        if(layoutMarginsId != 0){
+            layoutMargins = mContext.getResources().getStringArray(layoutMarginsId);
         }
         // Background attributes use -2 as the "not set" marker instead of 0, and the value is kept
         // as a raw resource id. The same -2 check is repeated wherever these backgrounds are
         // applied.
-        int aeYJiaoSeID4 = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultilayoutBackground", -2);
-        if(aeYJiaoSeID4 != -2){
-            layoutBackground = aeYJiaoSeID4;
+        int layoutBackgroundId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultilayoutBackground", -2);
+        if(layoutBackgroundId != -2){
+            layoutBackground = layoutBackgroundId;
         }
-        int aeYJiaoSeID5 = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultipesonalCentralCententExperiencePictureInfoMPFBackground", -2);
-        if(aeYJiaoSeID5 != -2){
-            mpfBackground = aeYJiaoSeID5;
+        int mpfBackgroundId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultipesonalCentralCententExperiencePictureInfoMPFBackground", -2);
+        if(mpfBackgroundId != -2){
+            mpfBackground = mpfBackgroundId;
         }
-        int aeYJiaoSeID6 = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultipesonalCentralCententExperiencePictureInfoMPFWidth", 0);
-        if(aeYJiaoSeID6 != 0){
-            mpfWidth = mContext.getResources().getString(aeYJiaoSeID6);
+        int mpfWidthId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultipesonalCentralCententExperiencePictureInfoMPFWidth", 0);
+        if(mpfWidthId != 0){
+            mpfWidth = mContext.getResources().getString(mpfWidthId);
         }
-        int aeYJiaoSeID7 = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultipesonalCentralCententExperiencePictureInfoMPFHeight", 0);
-        if(aeYJiaoSeID7 != 0){
-            mpfHeight = mContext.getResources().getStringArray(aeYJiaoSeID7);
+        int mpfHeightId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultipesonalCentralCententExperiencePictureInfoMPFHeight", 0);
+        if(mpfHeightId != 0){
+            mpfHeight = mContext.getResources().getStringArray(mpfHeightId);
         }
-        int aeYJiaoSeID8 = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultipesonalCentralCententExperiencePictureInfoMilitaryRankBackground", -2);
-        if(aeYJiaoSeID8 != -2){
-            rankBackground = aeYJiaoSeID8;
+        int rankBackgroundId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultipesonalCentralCententExperiencePictureInfoMilitaryRankBackground", -2);
+        if(rankBackgroundId != -2){
+            rankBackground = rankBackgroundId;
         }
-        int aeYJiaoSeID9 = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultipesonalCentralCententExperiencePictureInfoMilitaryRankWidth", 0);
-        if(aeYJiaoSeID9 != 0){
-            rankWidth = mContext.getResources().getString(aeYJiaoSeID9);
+        int rankWidthId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultipesonalCentralCententExperiencePictureInfoMilitaryRankWidth", 0);
+        if(rankWidthId != 0){
+            rankWidth = mContext.getResources().getString(rankWidthId);
         }
-        int aeYJiaoSeID10 = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultipesonalCentralCententExperiencePictureInfoMilitaryRankHeight", 0);
-        if(aeYJiaoSeID10 != 0){
-            rankHeight = mContext.getResources().getStringArray(aeYJiaoSeID10);
+        int rankHeightId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultipesonalCentralCententExperiencePictureInfoMilitaryRankHeight", 0);
+        if(rankHeightId != 0){
+            rankHeight = mContext.getResources().getStringArray(rankHeightId);
         }
-        int aeYJiaoSeID11 = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultipesonalCentralCententExperiencePictureInfoPrivilegeBackground", -2);
-        if(aeYJiaoSeID11 != -2){
-            privilegeBackground = aeYJiaoSeID11;
+        int privilegeBackgroundId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultipesonalCentralCententExperiencePictureInfoPrivilegeBackground", -2);
+        if(privilegeBackgroundId != -2){
+            privilegeBackground = privilegeBackgroundId;
         }
-        int aeYJiaoSeID12 = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultipesonalCentralCententExperiencePictureInfoPrivilegeWidth", 0);
-        if(aeYJiaoSeID12 != 0){
-            privilegeWidth = mContext.getResources().getString(aeYJiaoSeID12);
+        int privilegeWidthId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultipesonalCentralCententExperiencePictureInfoPrivilegeWidth", 0);
+        if(privilegeWidthId != 0){
+            privilegeWidth = mContext.getResources().getString(privilegeWidthId);
         }
-        int aeYJiaoSeID13 = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultipesonalCentralCententExperiencePictureInfoPrivilegeHeight", 0);
-        if(aeYJiaoSeID13 != 0){
-            privilegeHeight = mContext.getResources().getStringArray(aeYJiaoSeID13);
+        int privilegeHeightId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultipesonalCentralCententExperiencePictureInfoPrivilegeHeight", 0);
+        if(privilegeHeightId != 0){
+            privilegeHeight = mContext.getResources().getStringArray(privilegeHeightId);
         }
-        int aeYJiaoSeID14 = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultipesonalCentralCententExperienceBodyborderHeight", 0);
-        if(aeYJiaoSeID14 != 0){
-            eheights = mContext.getResources().getStringArray(aeYJiaoSeID14);
+        int bodyBorderHeightId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultipesonalCentralCententExperienceBodyborderHeight", 0);
+        if(bodyBorderHeightId != 0){
+            eheights = mContext.getResources().getStringArray(bodyBorderHeightId);
         }
         }
 
