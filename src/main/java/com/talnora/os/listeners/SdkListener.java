@@ -40,20 +40,20 @@ public class SdkListener extends SdkManager {
 	private String preferredUrl = "";
 	private String sparedUrl = "";
 	/**
-	 * This is reached from request types 10 and 11, with type "mac" or "fb".
+	 * This is reached from request types 10 and 11, with thirdPlate "mac" or "fb".
 	 */
-	private void bindAccount(final Context context,String type,String accountId,
-			String oldAccountName,String oldAccountPassword,String newAccountName,String newAccountPassword){
+	private void bindAccount(final Context context,String thirdPlate,String thirdPlateId,
+			String userName,String password,String confirmPassword,String email){
 
-	 efunBind(context, accountId, oldAccountName, oldAccountPassword, newAccountPassword,
-				type, "android",advertisersName, partnerName);
+	 efunBind(context, thirdPlateId, userName, password, email,
+				thirdPlate, "android",advertisersName, partnerName);
 	}
 	
-	private void efunBind(final Context context,String oldAccountType,
-			String oldAccountName,String oldAccountPassword,
-			String newAccountName,String newAccountPassword,String gameType,String advertisersName, String partnerName){
-		EfunBindCmd bindCmd = new EfunBindCmd(context,EfunHelper.getUserName(context,oldAccountType),EfunHelper.getUserName(context,oldAccountName),oldAccountPassword,
-				newAccountName,newAccountPassword,gameType,advertisersName,partnerName);
+	private void efunBind(final Context context,String thirdPlateId,
+			String userName,String password,
+			String email,String thirdPlate,String platForm,String advertisersName, String partnerName){
+		EfunBindCmd bindCmd = new EfunBindCmd(context,EfunHelper.getUserName(context,thirdPlateId),EfunHelper.getUserName(context,userName),password,
+				email,thirdPlate,platForm,advertisersName,partnerName);
 		// With language "en" the key becomes "en_progress_msg". With no language the plain
 		// "progress_msg" is used.
 		String progressMsgKey = "progress_msg";
@@ -146,9 +146,9 @@ public class SdkListener extends SdkManager {
 	/**
 	 * On success registration finishes the login process just like a login does.
 	 */
-	private void efunRegister(final Context context,String userName,String password,String email,String advertisersName,String partnerName,String gameType){
+	private void efunRegister(final Context context,String userName,String password,String email,String advertisersName,String partnerName,String platForm){
 		
-		 EfunUserRegisterCmd registerCmd = new EfunUserRegisterCmd(context,getUserName(context,userName), password,email,advertisersName,partnerName,gameType);
+		 EfunUserRegisterCmd registerCmd = new EfunUserRegisterCmd(context,getUserName(context,userName), password,email,advertisersName,partnerName,platForm);
 		String progressMsgKey = "progress_msg";
 		if(!TextUtils.isEmpty(language)){
 			progressMsgKey = language + "_" + progressMsgKey;
@@ -392,56 +392,56 @@ public class SdkListener extends SdkManager {
 	    plat_sign = "";
 		// The args layout depends on the request type, and args must hold every index read here or
 		// an ArrayIndexOutOfBoundsException is thrown. Type 1 reads name and password. Type 3
-		// reads a Facebook id. Type 7 reads name, email, password and confirmation. Type 8 reads
+		// reads a Facebook id. Type 7 reads name, password, confirmation and email. Type 8 reads
 		// four values, 9 reads two, 10 reads four, and 11 reads five. Types 2 and 12 read nothing,
 		// and unknown types do nothing.
 		switch (requestData.getRequestType()) {
-		case 1:
+		case Request.REQUEST_LOGIN_EFUN:
 		    String userName = args[0];
 		    String password = args[1];
 		    plat_userName = EfunHelper.getUserName(context,userName);
 			loginWithEfun(context,userName,password);
 			break;
-		case 2:
+		case Request.REQUEST_LOGIN_MAC:
 		    loginWithMac(context);
 			break;
-		case 3:
+		case Request.REQUEST_LOGIN_FACEBOOK:
 		    String facebookId = args[0];
             plat_userName = EfunHelper.getUserName(context,facebookId);
 			loginWithFacebook(context,facebookId);
 			break;
-		case 7:
+		case Request.REQUEST_REGISTER:
 		    String regUserName = args[0];
-		    String email = args[1];
-		    String regPassword = args[2];
-		    String confirmPassword = args[3];
+		    String regPassword = args[1];
+		    String confirmPassword = args[2];
+		    String email = args[3];
 		    plat_userName = EfunHelper.getUserName(context,regUserName);
-			register(context,regUserName,email,regPassword,confirmPassword);
+			register(context,regUserName,regPassword,confirmPassword,email);
 			break;
-		case 8:
+		case Request.REQUEST_RESET_PASSWORD:
 			resetPassword(context,args[0],args[1],args[2],args[3]);
 			break;
-		case 9:
+		case Request.REQUEST_RETRIEVE_PASSWORD:
 			retrievePassword(context,args[0],args[1]);
 			break;
-		case 10:
-		    String userNameZh = args[0];
-		    String passwordZh = args[1];
-		    String userNameEn = args[2];
-		    String passwordEn = args[3];
+		case Request.REQUEST_BIND_MAC:
+		    String macUserName = args[0];
+		    String macPassword = args[1];
+		    String macConfirmPassword = args[2];
+		    String macEmail = args[3];
 			// Type 10 binds using this device's MAC address as the account id.
 			bindAccount(context,"mac",EfunLocalUtil.getLocalMacAddress(context)
-					,userNameZh,passwordZh,userNameEn,passwordEn);
+					,macUserName,macPassword,macConfirmPassword,macEmail);
 			break;
-		case 11:
-		    String userNameZhFb = args[0];
-		    String passwordZhFb = args[1];
-		    String userNameEnFb = args[2];
-		    String passwordEnFb = args[3];
+		case Request.REQUEST_BIND_FACEBOOK:
+		    String fbUserName = args[0];
+		    String fbPassword = args[1];
+		    String fbConfirmPassword = args[2];
+		    String fbEmail = args[3];
 			// Type 11 takes the Facebook id from the fifth argument.
-			bindAccount(context,"fb",args[4],userNameZhFb,passwordZhFb,userNameEnFb,passwordEnFb);
+			bindAccount(context,"fb",args[4],fbUserName,fbPassword,fbConfirmPassword,fbEmail);
 			break;
-		case 12:
+		case Request.REQUEST_BACK:
 			LoginParameters logoutParameters = new LoginParameters();
 		    // Logout notifies with null first, then hands the listener a parameters object
 		    // carrying only code "1101".
@@ -472,12 +472,12 @@ public class SdkListener extends SdkManager {
 		efunThirdPlatformFBLoginOrReg(context,appId,advertisersName,partnerName,"android","fb");
 	}
 
-	private void register(Context context,String userNameDes,String emailDes,String passwordDes, String confirmPasswordDes) {
+	private void register(Context context,String userNameDes,String passwordDes,String confirmPasswordDes, String emailDes) {
 		final String userName = userNameDes;
-		final String password = passwordDes;
 		final String confirmPassword = confirmPasswordDes;
+		final String email = emailDes;
 		//注册
-		efunRegister(context,userName, password, confirmPassword,advertisersName,partnerName,"android");
+		efunRegister(context,userName, confirmPassword, email,advertisersName,partnerName,"android");
 	}
 
 	private void resetPassword(Context context,String userNameDes,String origPwDes,String newPwDes,String confirmPwDes) {

@@ -69,7 +69,7 @@ public class PageContainer extends FragmentActivity{
 		saveInputsByEfunDES(inputs, false);
 	}
 
-	final void saveInputsByEfunDES(String[] inputs, boolean isteacher) {
+	final void saveInputsByEfunDES(String[] inputs, boolean useNewPassword) {
 		
 		if(inputs!=null){
 			String username=null,password=null;
@@ -77,10 +77,10 @@ public class PageContainer extends FragmentActivity{
 			//通过个性化渠道编码判断是否需要DES加密
 			if(isIC()){
 				username = EfunCipher.encryptEfunDES(inputs[0]);
-				password = isteacher?EfunCipher.encryptEfunDES(inputs[2]):EfunCipher.encryptEfunDES(inputs[1]);
+				password = useNewPassword?EfunCipher.encryptEfunDES(inputs[2]):EfunCipher.encryptEfunDES(inputs[1]);
 			}else{
 				username = EfunCipher.encryptEfunData(inputs[0]);
-				password = isteacher?EfunCipher.encryptEfunData(inputs[2]):EfunCipher.encryptEfunData(inputs[1]);
+				password = useNewPassword?EfunCipher.encryptEfunData(inputs[2]):EfunCipher.encryptEfunData(inputs[1]);
 			}
 			
 			EfunDatabase.saveSimpleInfo(this, "Efun.db", "LOGIN_USERNAME", username);
@@ -203,7 +203,7 @@ public class PageContainer extends FragmentActivity{
 			getCurrentStackFragment().goBack();
 		}else{
 			Request r = new Request();
-	    	r.setRequestType(12);
+	    	r.setRequestType(Request.REQUEST_BACK);
 	    	mManager.sdkRequest(PageContainer.this, r);
 	    	finish();
 		}

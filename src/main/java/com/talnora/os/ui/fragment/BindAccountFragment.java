@@ -39,22 +39,22 @@ public class BindAccountFragment extends BaseFragment {
 	}
 
 	/**
-	 * Only result code 1003 is handled. The token comes from extra "data", and request type 11 is
-	 * sent only when it is non-empty.
+	 * Only result code 1003 is handled. The Facebook id comes from extra "data", and request type
+	 * 11 is sent only when it is non-empty.
 	 */
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == 1003) {
-			String access_token = data.getStringExtra("data");
+			String facebookId = data.getStringExtra("data");
 			String[] contentValues = mBindView.getInputLayoutView().getContentValues();
-			if(null != access_token && !"".equals(access_token)){
-				// Form order is account, password, confirm password and email, with the token
+			if(null != facebookId && !"".equals(facebookId)){
+				// Form order is account, password, confirm password and email, with the Facebook id
 				// appended as the fifth element.
-				String[] s3 = {contentValues[0],contentValues[1],contentValues[2],contentValues[3],access_token};
+				String[] bindValues = {contentValues[0],contentValues[1],contentValues[2],contentValues[3],facebookId};
 				Request request = new Request();
-				request.setRequestType(11);
-				request.setContentValues(s3);
+				request.setRequestType(Request.REQUEST_BIND_FACEBOOK);
+				request.setContentValues(bindValues);
 				mManager.sdkRequest(mContext, request);
 			}
 		}
@@ -71,7 +71,7 @@ public class BindAccountFragment extends BaseFragment {
 			if (check()) {
 				String[] contentValues = mBindView.getInputLayoutView().getContentValues();
 				Request request = new Request();
-				request.setRequestType(10);
+				request.setRequestType(Request.REQUEST_BIND_MAC);
 				request.setContentValues(contentValues);
 				mManager.sdkRequest(mContext, request);
 			}

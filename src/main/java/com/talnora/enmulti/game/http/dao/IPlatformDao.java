@@ -121,7 +121,7 @@ public class IPlatformDao implements IPlatformInterface {
 
 
 	/** 第三方登录 */
-	private void initThirdLoginParams(LoginParameters mParns, String result) {
+	private void initThirdLoginParams(LoginParameters loginParameters, String result) {
 	}
 	/**
 	 * 公共请求 普通登录
@@ -177,7 +177,7 @@ public class IPlatformDao implements IPlatformInterface {
 	 * Builds the login bean from the reply. Only a reply that passes the library check fills the
 	 * parameters; any other reply sets no bean, so the caller shows its failure toast.
 	 */
-	private void initLoginParams(LoginParameters mParns, String result) {
+	private void initLoginParams(LoginParameters loginParameters, String result) {
 		LoginParameters mParames = null;
 		JSONObject data;
 		try {
@@ -206,7 +206,7 @@ public class IPlatformDao implements IPlatformInterface {
 	}
 
 	/** 注册 */
-	private void initRegisterParams(LoginParameters mParns, String result,
+	private void initRegisterParams(LoginParameters loginParameters, String result,
 			ReqRegisterBean reqBean) {
 		EfunLogUtil.logI("efun", "register===>" + result);
 		LoginParameters mParames = null;
@@ -312,7 +312,7 @@ public class IPlatformDao implements IPlatformInterface {
 	
 
 	/** 忘记密码 */
-	private void initForgetToFindParams(LoginParameters mParns, String result) {
+	private void initForgetToFindParams(LoginParameters loginParameters, String result) {
 		EfunLogUtil.logI("efun", "forgetToFindPWD===>" + result.toString());
 		LoginParameters mParames = null;
 		JSONObject data;
@@ -369,7 +369,7 @@ public class IPlatformDao implements IPlatformInterface {
 	}
 
 	/** 修改密码 */
-	private void initChangePwdParams(LoginParameters mParns, String result) {
+	private void initChangePwdParams(LoginParameters loginParameters, String result) {
 		EfunLogUtil.logI("efun", "changePWD===>" + result.toString());
 		LoginParameters mParames = null;
 		JSONObject data;
@@ -494,35 +494,35 @@ public class IPlatformDao implements IPlatformInterface {
 		sparedUrl = url[2];
 		
 		switch (request.getRequestType()) {
-		case 1:// 登录
+		case Request.REQUEST_LOGIN_EFUN:// 登录
 			reqloginByEfun(request);
 			break;
 		// Third-party login goes to the same standard login call as case 1.
-		case 2:// 第三方登录
+		case Request.REQUEST_LOGIN_FACEBOOK:// 第三方登录
 			reqloginByEfun(request);
 			break;
-		case 7:// 注册
+		case Request.REQUEST_ACCOUNT_REGISTER:// 注册
 			reqRegisterByEfun(request);
 			break;
-		case 8:// 忘记密码
+		case Request.REQUEST_FIND_PWD_EMAIL:// 忘记密码
 			reqForgetToFindPwd(request);
 			break;
-		case 9:// 修改密码
+		case Request.REQUEST_CHANGE_PWD:// 修改密码
 			reqChangePwd(request);
 			break;
-		case 3:// 主页数据
+		case Request.REQUEST_HOME_DATA:// 主页数据
 			reqHomeData(request);
 			break;
-		case 4:// 玩家信息
+		case Request.REQUEST_GET_PLAYER_INFO:// 玩家信息
 			reqPlayerInfo(request);
 			break;
-		case 6:// CS form
+		case Request.REQUEST_CS_FORM:// CS form
 			reqCSform(request);
 			break;
-		case 11:// 上传图片
+		case Request.REQUEST_SAVE_AREA_EVENT_PLAYER_PICTURE:// 上传图片
 			reqUpLoadImage(request);
 			break;
-		case 10:// 活动创建
+		case Request.REQUEST_EVENT_INFO_CREATE:// 活动创建
 			reqEventInfoCreate(request);
 			break;
 		// An unknown type makes no network call and returns a Response with no bean set.

@@ -27,6 +27,7 @@ import com.talnora.enmulti.game.EfunPlatformMainActivity;
 import com.talnora.enmulti.game.adapter.GameAdapter;
 import com.talnora.enmulti.game.http.IPlatController;
 import com.talnora.enmulti.game.http.request.Request;
+import com.talnora.enmulti.game.contants.Constants.MenuAction;
 import com.talnora.enmulti.game.http.request.bean.ReqAppInfoBean;
 import com.talnora.enmulti.game.http.response.bean.BaseResponseBean;
 import com.talnora.enmulti.game.http.response.bean.RespAppInfoBean;
@@ -104,8 +105,8 @@ public class HomeFragment extends BaseFragment {
 
 	};
 
-	public HomeFragment(webViewObjectCallBack witchC) {
-		this.viewObjectCallBack = witchC;
+	public HomeFragment(webViewObjectCallBack viewObjectCallBack) {
+		this.viewObjectCallBack = viewObjectCallBack;
 	}
 
 	private void controllLastLayout() {
@@ -208,7 +209,7 @@ public class HomeFragment extends BaseFragment {
 					}
 				}
 			} else {
-				mOnToggleListener.toggle(0, 3,
+				mOnToggleListener.toggle(MenuAction.MENU_HOME, 3,
 						new OnActionAfterLogin() {
 
 							@Override
@@ -243,7 +244,7 @@ public class HomeFragment extends BaseFragment {
 					}
 				}
 			} else {
-				mOnToggleListener.toggle(0, 5,
+				mOnToggleListener.toggle(MenuAction.MENU_HOME, 5,
 						new OnActionAfterLogin() {
 
 							@Override
@@ -405,7 +406,7 @@ public class HomeFragment extends BaseFragment {
 		ReqAppInfoBean mReqAppInfoBean = new ReqAppInfoBean(area, os);
 		mReqAppInfoBean.setPartner("");
 		mRequest = new Request(mContext);
-		mRequest.setRequestType(3);
+		mRequest.setRequestType(Request.REQUEST_HOME_DATA);
 		mRequest.setRequestBean(mReqAppInfoBean);
 		// 开始请求数据
 		controller = new IPlatController(mRequest, mObserver);
