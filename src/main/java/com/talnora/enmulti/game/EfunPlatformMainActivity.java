@@ -21,6 +21,7 @@ import com.talnora.core.tools.EfunLogUtil;
 import com.talnora.core.tools.EfunResourceUtil;
 import com.talnora.core.tools.EfunScreenUtil;
 import com.talnora.enmulti.game.bean.AnnouncentmentsInfoBean;
+import com.talnora.enmulti.game.contants.Constants;
 import com.talnora.enmulti.game.http.task.IPlatAnnouncentmentsInfoTask;
 import com.talnora.enmulti.game.http.task.IPlatMemberRewardTask;
 import com.talnora.enmulti.game.interfaces.OnActionAfterLogin;
@@ -41,6 +42,7 @@ import com.talnora.enmulti.game.ui.widget.sliding.SlidingFrameLayout;
 import com.talnora.enmulti.game.utils.EfunPlayAreasChoiceUtils;
 import com.talnora.enmulti.game.utils.GameToPlatformParamsSaveUtil;
 import com.talnora.enmulti.game.utils.LoginInfoSaveUtil;
+import com.talnora.facebook.share.activity.EfunFBFunctionActivity;
 
 import java.text.SimpleDateFormat;
 
@@ -332,17 +334,17 @@ public class EfunPlatformMainActivity extends FragmentActivity implements View.O
         } else {
             switcerFragment(mainLoginFgt, "LOGIN");
             if (v == menuAccountInfoLayout) {
-                loginFrom = 2;
+                loginFrom = Constants.MenuAction.MENU_ACCOUNT_INFO;
             } else if (v == menuCustomServiceLayout) {
-                loginFrom = 5;
+                loginFrom = Constants.MenuAction.MENU_CUSTOM_SERVICE;
             } else if (v == menuSystemMessageLayout) {
-                loginFrom = 3;
+                loginFrom = Constants.MenuAction.MENU_SYS_MESSAGE;
             } else if (v == menuAppManagerLayout) {
-                loginFrom = 4;
+                loginFrom = Constants.MenuAction.MENU_APP_MANAGER;
             } else if (v == menuEventAreaLayout) {
-                loginFrom = 6;
+                loginFrom = Constants.MenuAction.MENU_EVENT_EARE;
             } else if (v == menuGashaponLayout) {
-                loginFrom = 7;
+                loginFrom = Constants.MenuAction.MENU_GASHAPON;
             }
         }
         mSlingLayout.toggle();
@@ -362,7 +364,7 @@ public class EfunPlatformMainActivity extends FragmentActivity implements View.O
         hasLogin = true;
         oldUid = uid;
         switch (position) {
-            case 0:
+            case Constants.MenuAction.MENU_HOME:
                 EfunGoogleAnalytics.trackEvent("Button", "Clicked", "主頁");
                 //主页
                 switcerFragment(mainHomeFgt, "HOME");
@@ -371,32 +373,32 @@ public class EfunPlatformMainActivity extends FragmentActivity implements View.O
                     mOnActionAfterLogin = null;
                 }
                 break;
-            case 2:
+            case Constants.MenuAction.MENU_ACCOUNT_INFO:
                 //账号信息
                 EfunGoogleAnalytics.trackEvent("Button", "Clicked", "帳號資訊");
                 switcerFragment(mainAccountInfoFgt, "ACCOUNT_INFO");
                 break;
-            case 3:
+            case Constants.MenuAction.MENU_SYS_MESSAGE:
                 //系统消息
                 EfunGoogleAnalytics.trackEvent("Button", "Clicked", "系統消息");
                 switcerFragment(mainSysMsgFgt, "SYS_MESSAGE");
                 break;
-            case 4:
+            case Constants.MenuAction.MENU_APP_MANAGER:
                 //应用管理
                 EfunGoogleAnalytics.trackEvent("Button", "Clicked", "應用管理");
                 switcerFragment(mainAppManagerFgt, "SYS_APP_MANAGER");
                 break;
-            case 5:
+            case Constants.MenuAction.MENU_CUSTOM_SERVICE:
                 //客服中心
                 EfunGoogleAnalytics.trackEvent("Button", "Clicked", "客服中心");
                 switcerFragment(mainCustomServiceFgt, "CUSTOM_SERVICE");
                 break;
-            case 6:
+            case Constants.MenuAction.MENU_EVENT_EARE:
                 //活动区域
                 EfunGoogleAnalytics.trackEvent("Button", "Clicked", "活動區域");
                 switcerFragment(mainEventAreaFgt, "EVENT_AREA");
                 break;
-            case 7:
+            case Constants.MenuAction.MENU_GASHAPON:
                 //扭蛋
                 EfunGoogleAnalytics.trackEvent("Button", "Clicked", "扭蛋");
                 switcerFragment(mainGashaponFgt, "GASHAPON");
@@ -451,8 +453,8 @@ public class EfunPlatformMainActivity extends FragmentActivity implements View.O
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 2) {
-            if (resultCode == 10000) {
+        if (requestCode == EfunFBFunctionActivity.EXTRA_SHARE_DIALOG_FLAG) {
+            if (resultCode == EfunFBFunctionActivity.EXTRA_SUCCESS) {
                 Toast.makeText(this, EfunResourceUtil.findStringByName(this, "efun_platform_en_multi_fbshare_success"), Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(this, EfunResourceUtil.findStringByName(this, "efun_platform_en_multi_fbshare_failure"), Toast.LENGTH_SHORT).show();

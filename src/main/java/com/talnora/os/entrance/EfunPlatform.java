@@ -12,6 +12,7 @@ import com.talnora.checknet.entrance.EfunCheckPing;
 import com.talnora.core.tools.EfunLocalUtil;
 import com.talnora.enmulti.game.bean.EfunPlatformParamsBean;
 import com.talnora.enmulti.game.entrance.EfunPlatformFloatViewManager;
+import com.talnora.facebook.share.activity.EfunFBFunctionActivity;
 import com.talnora.facebook.share.activity.EfunFacebookCommonUtil;
 import com.talnora.googlepay.bean.WebOrderBean;
 import com.talnora.googlepay.efuntask.EfunPayUtil;
@@ -331,10 +332,10 @@ public class EfunPlatform {
 		FbFeedListener listerner = FbFeedCallback.getInstance()
 				.getFbFeedListener();
 		if (listerner != null) {
-			// Only requestCode 2 is handled. A resultCode of 10000 counts as success and any other
-			// result calls onFail. Nothing happens when no listener was registered.
-			if (requestCode == 2) {
-				if (resultCode == 10000) {
+			// Only the share dialog's request is handled. EXTRA_SUCCESS counts as success and any
+			// other result calls onFail. Nothing happens when no listener was registered.
+			if (requestCode == EfunFBFunctionActivity.EXTRA_SHARE_DIALOG_FLAG) {
+				if (resultCode == EfunFBFunctionActivity.EXTRA_SUCCESS) {
 					listerner.onSuccess();
 				} else {
 					listerner.onFail();

@@ -1,5 +1,6 @@
 package com.talnora.os.ui;
 
+import com.talnora.os.control.SdkManager.Request;
 import com.talnora.os.control.SdkManager.Response;
 import com.talnora.os.ui.fragment.StackFragment;
 
@@ -25,16 +26,16 @@ class StatusObserver implements Observer{
 		String code = ((Response)observable).getCode();
 		String[] inputs = ((Response)observable).getInputs();
 		
-		if(status==1
-				||status==7
-				||status==2
-				||status==3
-				||status==5
-				||status==6
-				||status==12){
+		if(status==Request.REQUEST_LOGIN_EFUN
+				||status==Request.REQUEST_REGISTER
+				||status==Request.REQUEST_LOGIN_MAC
+				||status==Request.REQUEST_LOGIN_FACEBOOK
+				||status==Request.REQUEST_LOGIN_GOOGLE
+				||status==Request.REQUEST_LOGIN_TWITTER
+				||status==Request.REQUEST_BACK){
 
-			if (pageContainer.mEvent!=null && status != 12) {
-				if (status== 1) {
+			if (pageContainer.mEvent!=null && status != Request.REQUEST_BACK) {
+				if (status== Request.REQUEST_LOGIN_EFUN) {
 					pageContainer.mEvent.loginEvent(pageContainer, status);
 				}else if(code.equals("1000")){
 					pageContainer.mEvent.registerEvent(pageContainer, status);
@@ -43,15 +44,15 @@ class StatusObserver implements Observer{
 				}
 			}
 			
-			if(status == 1
-			 ||status == 7){
+			if(status == Request.REQUEST_LOGIN_EFUN
+			 ||status == Request.REQUEST_REGISTER){
 				
 				pageContainer.saveInputsByEfunDES(inputs);
 			}
 			
 			pageContainer.finishActivity();
 			
-		}else if(status==8){
+		}else if(status==Request.REQUEST_RESET_PASSWORD){
 			
 			pageContainer.saveInputsByEfunDES(inputs, true);
 			((StackFragment) pageContainer.getSupportFragmentManager().findFragmentByTag("STACK")).goBack();

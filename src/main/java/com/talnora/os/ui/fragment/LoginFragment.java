@@ -57,7 +57,7 @@ public class LoginFragment extends BaseFragment {
 				toast("toast_empty_password");
 			} else {
 				Request request = new Request();
-				request.setRequestType(1);
+				request.setRequestType(Request.REQUEST_LOGIN_EFUN);
 				request.setContentValues(contentValues);
 				mManager.sdkRequest(mContext, request);
 			}

@@ -61,7 +61,7 @@ public class RegisterFragment extends BaseFragment {
 				toast("toast_email_match");
 			} else {
 				Request request = new Request();
-				request.setRequestType(7);
+				request.setRequestType(Request.REQUEST_REGISTER);
 				request.setContentValues(contentValues);
 				mManager.sdkRequest(mContext, request);
 			}

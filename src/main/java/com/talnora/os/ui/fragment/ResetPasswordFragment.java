@@ -62,7 +62,7 @@ public class ResetPasswordFragment extends BaseFragment {
 				toast("toast_frond_behind_password_different");
 			} else {
 				Request request = new Request();
-				request.setRequestType(8);
+				request.setRequestType(Request.REQUEST_RESET_PASSWORD);
 				request.setContentValues(contentValues);
 				mManager.sdkRequest(mContext, request);
 			}

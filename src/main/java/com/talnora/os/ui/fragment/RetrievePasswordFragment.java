@@ -56,7 +56,7 @@ public class RetrievePasswordFragment extends BaseFragment {
 				toast("toast_empty_email");
 			} else {
 				Request request = new Request();
-				request.setRequestType(9);
+				request.setRequestType(Request.REQUEST_RETRIEVE_PASSWORD);
 				request.setContentValues(contentValues);
 				mManager.sdkRequest(mContext, request);
 			}

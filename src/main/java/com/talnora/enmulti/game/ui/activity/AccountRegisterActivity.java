@@ -96,7 +96,7 @@ public class AccountRegisterActivity extends BaseActivity {
 									contentValues[3]);
 							// The request type must match the type given to the bean, 7 in both
 							// places.
-							mRequest.setRequestType(7);
+							mRequest.setRequestType(Request.REQUEST_ACCOUNT_REGISTER);
 							mRequest.setRequestBean(bean);
 							// A new controller is made on every submit. It must be assigned before
 							// execute, because requstFromService reads the response from this
@@ -137,7 +137,7 @@ public class AccountRegisterActivity extends BaseActivity {
 			return;
 		}
 			// Codes are compared one by one, so a code not listed here gives the user no feedback.
-			if (baseResponseBean.getRespCode().equals("1000")) {
+			if (baseResponseBean.getRespCode().equals(RespRegisterBean.RESQ_REGISTER_SUCCESS)) {
 				EfunLogUtil.logI("efun", baseResponseBean.toString());
 				// On success, a reward task starts for the new uid, then the uid, account and
 				// password are returned with result code 6666 and the screen closes.

@@ -74,7 +74,7 @@ public class ChangePasswordActivity extends BaseActivity {
 						// above passes. The bean type 9 must match the request type set next.
 						ReqChangePwdBean bean = new ReqChangePwdBean(9, contentValues[0], contentValues[1],
 								contentValues[3]);
-						mRequest.setRequestType(9);
+						mRequest.setRequestType(Request.REQUEST_CHANGE_PWD);
 						mRequest.setRequestBean(bean);
 						// Assigned before execute because requstFromService reads the response
 						// from this field.
@@ -106,7 +106,7 @@ public class ChangePasswordActivity extends BaseActivity {
 
 			// On 1000 the screen closes and the success toast follows. 1010 and 1003 share the
 			// generic error, and codes not listed show nothing.
-			if (baseResponseBean.getRespCode().equals("1000")) {
+			if (baseResponseBean.getRespCode().equals(RespChangePwdBean.RESQ_CHANGE_PWD_SUCCESS)) {
 				EfunLogUtil.logI("efun", baseResponseBean.toString());
 				finish();
 				toast("en_multi_toast_account_change_pwd_success");

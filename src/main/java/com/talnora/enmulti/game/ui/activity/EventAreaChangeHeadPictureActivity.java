@@ -7,11 +7,13 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 
+import com.talnora.enmulti.game.contants.Constants;
+
 import java.io.InputStream;
 
 /**
  * Picks the event picture: shot with the camera or taken from the album. The picture goes back
- * as a Bitmap in the extra "data", with result code 2004.
+ * as a Bitmap in the extra "data", with result code PHOTO_REQUEST_CUT.
  */
 public class EventAreaChangeHeadPictureActivity extends BaseActivity {
 	private static final int SHOOT = 1;
@@ -57,7 +59,7 @@ public class EventAreaChangeHeadPictureActivity extends BaseActivity {
 		}
 		Intent result = new Intent();
 		result.putExtra("data", photo);
-		setResult(2004, result);
+		setResult(Constants.ActResult.PHOTO_REQUEST_CUT, result);
 		finish();
 	}
 

@@ -109,7 +109,7 @@ public class ForgetToFindPasswordActivity extends BaseActivity{
 				}else{
 					// Type 8 is set on both the bean and the request.
 					ReqForgetToFindPwdBean bean = new ReqForgetToFindPwdBean(8, datas[0], datas[1]);
-					mRequest.setRequestType(8);
+					mRequest.setRequestType(Request.REQUEST_FIND_PWD_EMAIL);
 					mRequest.setRequestBean(bean);
 					// A new controller is made on each click, and requstFromService reads the
 					// response from the latest one.
@@ -136,7 +136,7 @@ public class ForgetToFindPasswordActivity extends BaseActivity{
 			// 1000 shows success and closes the page. 1010 and 1003 share the generic error. 1001
 			// means no such account, 1005 an email input error, and 1002 a system error. Any other
 			// code shows nothing.
-			if(response.getRespCode().equals("1000")) {
+			if(response.getRespCode().equals(RespForgetToFindPwdBean.RESQ_FORGET_TO_FIND_PWD_SUCCESS)) {
 				EfunLogUtil.logI("efun",response.toString());
 				finish();
 				// The toast still appears after finish() because toasts are not tied to the

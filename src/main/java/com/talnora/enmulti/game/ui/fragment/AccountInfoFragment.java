@@ -18,6 +18,7 @@ import com.talnora.core.tools.EfunLogUtil;
 import com.talnora.core.tools.EfunResourceUtil;
 import com.talnora.core.tools.EfunStringUtil;
 import com.talnora.enmulti.game.EfunPlatformMainActivity;
+import com.talnora.enmulti.game.contants.Constants;
 import com.talnora.enmulti.game.http.IPlatController;
 import com.talnora.enmulti.game.http.request.Request;
 import com.talnora.enmulti.game.http.request.bean.ReqPlayerInfoBean;
@@ -108,7 +109,7 @@ public class AccountInfoFragment extends BaseFragment {
         EfunDatabase.saveSimpleInfo(mContext, "platform.db", "DATA_ACCOUNT_INFO", "");
         // The uid was just set to empty; the login callback stores the returned token as the new
         // uid.
-        mOnToggleListener.toggle(2, -2, new OnActionAfterLogin() {
+        mOnToggleListener.toggle(Constants.MenuAction.MENU_ACCOUNT_INFO, -2, new OnActionAfterLogin() {
           
           @Override
           public void onAction(String refresh_token) {
@@ -224,7 +225,7 @@ public class AccountInfoFragment extends BaseFragment {
     }
     Request request = new Request(mContext);
     // The reply reaches mObserver, which passes the response status to requstFromService().
-    request.setRequestType(4);
+    request.setRequestType(Request.REQUEST_GET_PLAYER_INFO);
     request.setRequestBean(reqGetGuideBean);
     controller = new IPlatController(request, mObserver);
     controller.execute(mLoadingView);

@@ -529,7 +529,7 @@ public class CustomServiceFragment extends BaseFragment {
                     
                     Log.i("efun", "bean:" + bean.toString());
                     mRequest = new Request(mContext);
-                    mRequest.setRequestType(6); // 提交客服表单
+                    mRequest.setRequestType(Request.REQUEST_CS_FORM); // 提交客服表单
                     mRequest.setRequestBean(bean);
 
                     controller = new IPlatController(mRequest, mObserver);
@@ -719,7 +719,7 @@ public class CustomServiceFragment extends BaseFragment {
             } else {
                 // Only "1000" counts as success. Every other code shows the failure toast and
                 // keeps the typed text.
-                if (cookieBean.getCode().equals("1000")) {
+                if (cookieBean.getCode().equals(RespCsBean.SUCCESS)) {
                     toast("en_multi_toast_submit_advice_success");
                     // titleET, adviceET and emailET are assigned only in the submit handler, which
                     // always runs before a type 6 response arrives.

@@ -20,6 +20,7 @@ import com.talnora.enmulti.game.bean.GameEventInfoBean;
 import com.talnora.enmulti.game.bean.GameInfoBean;
 import com.talnora.enmulti.game.bean.GameRoleInfoBean;
 import com.talnora.enmulti.game.bean.GameServiceInfoBean;
+import com.talnora.enmulti.game.contants.Constants;
 import com.talnora.enmulti.game.http.IPlatController;
 import com.talnora.enmulti.game.http.request.Request;
 import com.talnora.enmulti.game.http.request.bean.ReqEventAreaBean;
@@ -223,7 +224,7 @@ public class EventAreaFragment extends BaseFragment {
 					// requstFromService sends type 10 with the full bean only after the upload
 					// succeeds.
 					mRequest1 = new Request(mContext);
-					mRequest1.setRequestType(11);
+					mRequest1.setRequestType(Request.REQUEST_SAVE_AREA_EVENT_PLAYER_PICTURE);
 					mRequest1.setRequestBean(mreqEventAreaBean);
 					controller1 = new IPlatController(mRequest1, mObserver);
 					controller1.execute(mLoadingView);
@@ -512,9 +513,9 @@ public class EventAreaFragment extends BaseFragment {
 		super.onActivityResult(requestCode, resultCode, picData);
 		if (picData != null) {
 			if (requestCode == 22222) {
-				// Only result code 2004 from the head-picture screen counts as a successful pick.
+				// Only result code PHOTO_REQUEST_CUT from the head-picture screen counts as a successful pick.
 				// Any other result leaves the earlier picture and imgSrc unchanged.
-				if (resultCode == 2004) {
+				if (resultCode == Constants.ActResult.PHOTO_REQUEST_CUT) {
 					// 图像设置成功
 					setPicToView(picData);
 				}
@@ -559,7 +560,7 @@ public class EventAreaFragment extends BaseFragment {
 	@Override
 	public void requstFromService(int type) {
 		// 提交图片回调
-		if (type == 11) {
+		if (type == Request.REQUEST_SAVE_AREA_EVENT_PLAYER_PICTURE) {
 			// The type-11 reply belongs to controller1, which is created only by the submit
 			// button. Its upload reply is cast to RespEventAreaImageBean.
 			RespEventAreaImageBean eventAreaImageBean = (RespEventAreaImageBean) controller1.getResponse().getBaseResponseBean();
@@ -575,7 +576,7 @@ public class EventAreaFragment extends BaseFragment {
 					mreqEventAreaBean.setImgSrc(eventAreaImageBean.getMsg());
 					EfunLogUtil.logI("efun", "imgSrc:"+eventAreaImageBean.getMsg());
 					mRequest = new Request(mContext);
-					mRequest.setRequestType(10);
+					mRequest.setRequestType(Request.REQUEST_EVENT_INFO_CREATE);
 					mRequest.setRequestBean(mreqEventAreaBean);
 					controller = new IPlatController(mRequest, mObserver);
 					controller.execute(mLoadingView);
@@ -587,7 +588,7 @@ public class EventAreaFragment extends BaseFragment {
 
 		
 		// 提交活动领域
-		if (type == 10) {
+		if (type == Request.REQUEST_EVENT_INFO_CREATE) {
 			// The type-10 reply is read from controller, which is created only after a successful
 			// type-11 upload.
 			RespEventAreaBean mRespEventAreaBean = (RespEventAreaBean) controller
@@ -597,7 +598,7 @@ public class EventAreaFragment extends BaseFragment {
 			} else if (mRespEventAreaBean.getEfunCode().equals("ERROR")) {
 				toast("en_multi_toast_error");
 			} else {
-				if (mRespEventAreaBean.getCode().equals("1000")) {// 提交活动领域成功
+				if (mRespEventAreaBean.getCode().equals(RespEventAreaBean.SUCCESS)) {// 提交活动领域成功
 					toast("en_multi_toast_en_area_event_submit_success");
 				} else {// 提交活动领域失败
 					toast("en_multi_toast_en_area_event_submit_fail");

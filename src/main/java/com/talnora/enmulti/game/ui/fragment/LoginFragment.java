@@ -100,7 +100,7 @@ public class LoginFragment extends BaseFragment {
 		findPwTV = findPassword.getRightItem();
 
 		mRequest = new Request(mContext);
-		mRequest.setRequestType(1);
+		mRequest.setRequestType(Request.REQUEST_LOGIN_EFUN);
 
 		mEfunLoginButton.getButton().setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
@@ -223,7 +223,7 @@ public class LoginFragment extends BaseFragment {
 		if (bean != null && !bean.equals(null) && !bean.equals("")) {
 
 			EfunLogUtil.logI("efun", "bean.getRespCode()" + bean.getRespCode());
-			if (bean.getRespCode().equals("1000")) {
+			if (bean.getRespCode().equals(RespLoginBean.RESQ_LOGIN_SUCCESS)) {
 				InputMethodManager imm = (InputMethodManager) mContext
 						.getSystemService(Context.INPUT_METHOD_SERVICE);
 				imm.hideSoftInputFromWindow(v.getWindowToken(), 0);

@@ -59,7 +59,7 @@ public class GoogleLogoFragment extends BaseFragment {
 			if (null != token && !"".equals(token)) {
 				String[] objs = new String[] { token };
 				SdkManager.Request requst = new SdkManager.Request();
-				requst.setRequestType(3);
+				requst.setRequestType(SdkManager.Request.REQUEST_LOGIN_FACEBOOK);
 				requst.setContentValues(objs);
 				mManager.sdkRequest(mContext, requst);
 			}
@@ -74,7 +74,7 @@ public class GoogleLogoFragment extends BaseFragment {
 			if (!TextUtils.isEmpty(googlePlusID)) {
 				String[] objs = new String[] { googlePlusID };
 				SdkManager.Request requst = new SdkManager.Request();
-				requst.setRequestType(5);
+				requst.setRequestType(SdkManager.Request.REQUEST_LOGIN_GOOGLE);
 				requst.setContentValues(objs);
 				mManager.sdkRequest(mContext, requst);
 			}
@@ -98,7 +98,7 @@ public class GoogleLogoFragment extends BaseFragment {
 		{
 			SdkManager.Request obj = new SdkManager.Request();
 			// Sent with no content values, unlike the token and id requests.
-			obj.setRequestType(2);
+			obj.setRequestType(SdkManager.Request.REQUEST_LOGIN_MAC);
 			mManager.sdkRequest(mContext,obj);
 		}else if(view == mGoogleLogoView.getFacebookButton())
 		{  

@@ -52,7 +52,7 @@ public class NormalLogoFragment extends BaseFragment {
 			if (null != token && !"".equals(token)) {
 				String[] objs = new String[] { token };
 				SdkManager.Request requst = new SdkManager.Request();
-				requst.setRequestType(3);
+				requst.setRequestType(SdkManager.Request.REQUEST_LOGIN_FACEBOOK);
 				requst.setContentValues(objs);
 				mManager.sdkRequest(mContext, requst);
 			}
@@ -69,7 +69,7 @@ public class NormalLogoFragment extends BaseFragment {
 		{
 			SdkManager.Request obj = new SdkManager.Request();
 			// Sent with no content values.
-			obj.setRequestType(2);
+			obj.setRequestType(SdkManager.Request.REQUEST_LOGIN_MAC);
 			mManager.sdkRequest(mContext,obj);
 		}else if(view == mNormalLogoView.getFacebookButton())
 		{  

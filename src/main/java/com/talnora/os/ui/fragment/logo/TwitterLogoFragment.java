@@ -43,7 +43,7 @@ public class TwitterLogoFragment extends BaseFragment {
 	final void twitterLogin(String comment) {
 		String[] objs = new String[] { comment };
 		SdkManager.Request requst = new SdkManager.Request();
-		requst.setRequestType(6);
+		requst.setRequestType(SdkManager.Request.REQUEST_LOGIN_TWITTER);
 		requst.setContentValues(objs);
 		mManager.sdkRequest(mContext, requst);
 	}
@@ -83,7 +83,7 @@ public class TwitterLogoFragment extends BaseFragment {
 			if (null != token && !"".equals(token)) {
 				String[] objs = new String[] { token };
 				SdkManager.Request requst = new SdkManager.Request();
-				requst.setRequestType(3);
+				requst.setRequestType(SdkManager.Request.REQUEST_LOGIN_FACEBOOK);
 				requst.setContentValues(objs);
 				mManager.sdkRequest(mContext, requst);
 			}
@@ -97,7 +97,7 @@ public class TwitterLogoFragment extends BaseFragment {
 			finishFragment();
 		} else if (view == mTwitterLogoView.getMacButton()) {
 			SdkManager.Request obj = new SdkManager.Request();
-			obj.setRequestType(2);
+			obj.setRequestType(SdkManager.Request.REQUEST_LOGIN_MAC);
 			mManager.sdkRequest(mContext, obj);
 		} else if (view == mTwitterLogoView.getFacebookButton()) {
 			Intent intent = new Intent(mContext, FacebookActivity.class);
