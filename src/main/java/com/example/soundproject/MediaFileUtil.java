@@ -416,8 +416,7 @@ public class MediaFileUtil
 	
 	public final static byte intToByte (int res)
 	{
-		byte a = (byte) (res & 0xFF);
-		return a;
+		return (byte) (res & 0xFF);
 	}
 	
 	/**

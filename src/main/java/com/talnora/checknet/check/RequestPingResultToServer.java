@@ -72,8 +72,7 @@ public class RequestPingResultToServer {
 	 * @return
 	 */
 	private String getPackLossRate(StringBuffer sb, String input) {
-		String packetLost = sb.substring(input.indexOf("%") - 3, input.indexOf("%") + 1).replace(" ", "").replace(",", "").trim();
-		return packetLost;
+		return sb.substring(input.indexOf("%") - 3, input.indexOf("%") + 1).replace(" ", "").replace(",", "").trim();
 	}
 
 	/**
@@ -83,8 +82,7 @@ public class RequestPingResultToServer {
 	 * @return
 	 */
 	private String getPackNumber(StringBuffer sb, String input) {
-		String packetNum = sb.substring(input.lastIndexOf("-") + 1, input.lastIndexOf("-") + 2).toString().replace(" ", "").trim();
-		return packetNum;
+		return sb.substring(input.lastIndexOf("-") + 1, input.lastIndexOf("-") + 2).toString().replace(" ", "").trim();
 	}
 
 	/**
@@ -95,8 +93,7 @@ public class RequestPingResultToServer {
 	 */
 	private String[] getPingTime(StringBuffer sb, String input) {
 		String string = sb.substring(input.lastIndexOf("=") + 1).toString().trim().replace(" ", "");
-		String[] pingTime = string.split("/");
-		return pingTime;
+		return string.split("/");
 	}
 
 	private void onPostExcute(String content) {

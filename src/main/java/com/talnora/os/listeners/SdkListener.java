@@ -73,8 +73,7 @@ public class SdkListener extends SdkManager {
 				// Any exception while parsing or notifying is only printed, so no toast or
 				// notification follows.
 				try{
-					String myResponseStr= cmd.getResponse();
-					LoginParameters loginParameters = EfunHelper.StrToLoginParameters(myResponseStr);
+					LoginParameters loginParameters = EfunHelper.StrToLoginParameters(cmd.getResponse());
 					if(loginParameters != null && !"".equals(loginParameters.getCode())) {
 						String code = loginParameters.getCode();
 						String msg = loginParameters.getMessage();
@@ -114,8 +113,7 @@ public class SdkListener extends SdkManager {
 			@Override
 			public void cmdCallBack(EfunCommand cmd) {
 				try{
-					String myResponseStr= cmd.getResponse();
-                    LoginParameters loginParameters = EfunHelper.StrToLoginParameters(myResponseStr);
+					LoginParameters loginParameters = EfunHelper.StrToLoginParameters(cmd.getResponse());
                     if(loginParameters != null && loginParameters.getCode() != null && !"".equals(loginParameters.getCode())) {
                         String code = loginParameters.getCode();
                         String msg = loginParameters.getMessage();
@@ -162,8 +160,7 @@ public class SdkListener extends SdkManager {
 			@Override
 			public void cmdCallBack(EfunCommand cmd) {
 				try{
-                    String myResponseStr= cmd.getResponse();
-                    LoginParameters loginParameters = EfunHelper.StrToLoginParameters(myResponseStr);
+                    LoginParameters loginParameters = EfunHelper.StrToLoginParameters(cmd.getResponse());
 					if(loginParameters != null && !"".equals(loginParameters.getCode())) {
 						String code = loginParameters.getCode();
 						String msg = loginParameters.getMessage();
@@ -205,8 +202,7 @@ public class SdkListener extends SdkManager {
 			@Override
 			public void cmdCallBack(EfunCommand cmd) {
 				try{
-                    String myResponseStr= cmd.getResponse();
-                    LoginParameters loginParameters = EfunHelper.StrToLoginParameters(myResponseStr);
+                    LoginParameters loginParameters = EfunHelper.StrToLoginParameters(cmd.getResponse());
                     if(loginParameters != null && !"".equals(loginParameters.getCode())) {
                         String code = loginParameters.getCode();
                         String msg = loginParameters.getMessage();
@@ -326,8 +322,7 @@ public class SdkListener extends SdkManager {
 			@Override
 			public void cmdCallBack(EfunCommand cmd) {
 			    try {
-                    String myResponseStr= cmd.getResponse();
-                    LoginParameters loginParameters = EfunHelper.StrToLoginParameters(myResponseStr);
+                    LoginParameters loginParameters = EfunHelper.StrToLoginParameters(cmd.getResponse());
                     // Timestamp and sign are stored whenever the response parses, even for a
                     // failure code. A success overwrites them with the same values.
                     if(loginParameters != null) {
@@ -454,9 +449,7 @@ public class SdkListener extends SdkManager {
 		}
 	}
 
-	private void loginWithEfun(Context context,String userNameDes,String passwordDes) {
-		final String userName = userNameDes;
-		final String password = passwordDes;
+	private void loginWithEfun(Context context,String userName,String password) {
 		efunLogin(context,userName,password,advertisersName,partnerName);
 	}
 	
@@ -468,27 +461,19 @@ public class SdkListener extends SdkManager {
 	}
 
 	private void loginWithFacebook(Context context,String fbId) {
-		final String appId = fbId;
-		efunThirdPlatformFBLoginOrReg(context,appId,advertisersName,partnerName,"android","fb");
+		efunThirdPlatformFBLoginOrReg(context,fbId,advertisersName,partnerName,"android","fb");
 	}
 
-	private void register(Context context,String userNameDes,String passwordDes,String confirmPasswordDes, String emailDes) {
-		final String userName = userNameDes;
-		final String confirmPassword = confirmPasswordDes;
-		final String email = emailDes;
+	private void register(Context context,String userName,String password,String confirmPassword, String email) {
 		//注册
 		efunRegister(context,userName, confirmPassword, email,advertisersName,partnerName,"android");
 	}
 
-	private void resetPassword(Context context,String userNameDes,String origPwDes,String newPwDes,String confirmPwDes) {
-		final String origPw = origPwDes;
-		final String newPw = newPwDes;
-		final String userName = userNameDes;
+	private void resetPassword(Context context,String userName,String origPw,String newPw,String confirmPw) {
 		efunResetPassword(context,userName,origPw, newPw);
 	}
 
-	private void retrievePassword(Context context,String acc,String email) {
-		final String account = acc;
+	private void retrievePassword(Context context,String account,String email) {
 		efunRetrievePassword(context,account, email);
 	}
 

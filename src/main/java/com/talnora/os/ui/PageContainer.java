@@ -137,8 +137,7 @@ public class PageContainer extends FragmentActivity{
      * @return
      */
     public StackFragment getCurrentStackFragment(){
-        StackFragment sf = (StackFragment) manager.findFragmentByTag("STACK");
-    	return sf;
+        return (StackFragment) manager.findFragmentByTag("STACK");
     }
     
     

@@ -71,13 +71,11 @@ public abstract class BaseFrameLayout extends BaseLinearLayout {
 	 * Returns null when getTitleView gave no title bar.
 	 */
 	public ImageView getBackIV() {
-		ImageView mBackIV = mTitleView != null ? mTitleView.backIV : null;
-		return mBackIV;
+		return mTitleView != null ? mTitleView.backIV : null;
 	}
 
 	public ImageView getSetIV() {
-		ImageView mSettingIV = mTitleView != null ? mTitleView.settingIV : null;
-		return mSettingIV;
+		return mTitleView != null ? mTitleView.settingIV : null;
 	}
 	protected void setContainerMarginParam(){}
 }

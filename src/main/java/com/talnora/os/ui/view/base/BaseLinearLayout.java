@@ -69,8 +69,7 @@ public class BaseLinearLayout extends LinearLayout {
 	}
 
 	public int createDrawable(String name){	//	获取R文件里的资源
-		int id = EfunResourceUtil.findDrawableIdByName(mContext, name) ;
-		return id ;
+		return EfunResourceUtil.findDrawableIdByName(mContext, name) ;
 	}
 	
 	/**

@@ -492,8 +492,7 @@ public class BaseCustomServiceContentView extends BaseLinearLayout{
 	 * */
 	public EditText[] getContentEditTexts() {
 		// Order is title, advice, contact, matching getContentValues.
-		EditText[] editTextArr= new EditText[] {titleET,bottomET,secondBottomET};
-		return editTextArr;
+		return new EditText[] {titleET,bottomET,secondBottomET};
 	}
 	/**
 	 * 获取填写项的文本

@@ -95,8 +95,7 @@ public class BaseLinearLayout extends LinearLayout {
      * @return
      */
     public int getWidgetHeight(String rate) {
-        int h = (int) (string2double(rate) * mHeight);
-        return h;
+        return (int) (string2double(rate) * mHeight);
     }
 
     /**
@@ -107,8 +106,7 @@ public class BaseLinearLayout extends LinearLayout {
      * @return
      */
     public int getWidgetWidth(int height, String rate) {
-        int w = (int) (string2double(rate) * height);
-        return w;
+        return (int) (string2double(rate) * height);
     }
 
     /**
