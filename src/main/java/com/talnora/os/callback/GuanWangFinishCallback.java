@@ -1,8 +1,15 @@
 package com.talnora.os.callback;
 
 public class GuanWangFinishCallback {
+    /**
+     * Finish callback, registered one at a time through GuanWangFinishCallback.
+     */
+    public interface GuanWangFinishListener {
+        void onFinish();
+    }
+
     private static GuanWangFinishCallback mInstance;
-    private GuanWangFinishCallback$GuanWangFinishListener mGuanWangFinishListener;
+    private GuanWangFinishListener mGuanWangFinishListener;
 
     /**
      * Created lazily without locking, so the first call should come from one thread.
@@ -18,11 +25,11 @@ public class GuanWangFinishCallback {
     /**
      * Returns null until a listener is set. A later set replaces the earlier listener.
      */
-    public GuanWangFinishCallback$GuanWangFinishListener getGuanWangFinishListener() {
+    public GuanWangFinishListener getGuanWangFinishListener() {
         return mGuanWangFinishListener;
     }
 
-    public void setGuanWangFinishListener(GuanWangFinishCallback$GuanWangFinishListener mGuanWangFinishListener) {
+    public void setGuanWangFinishListener(GuanWangFinishListener mGuanWangFinishListener) {
         this.mGuanWangFinishListener = mGuanWangFinishListener;
     }
 }

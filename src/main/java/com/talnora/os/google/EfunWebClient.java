@@ -13,7 +13,7 @@ import com.talnora.core.tools.EfunLogUtil;
 import com.talnora.core.tools.EfunStringUtil;
 import com.talnora.googlepay.EfunWebBillActivity;
 import com.talnora.os.callback.GuanWangFinishCallback;
-import com.talnora.os.callback.GuanWangFinishCallback$GuanWangFinishListener;
+import com.talnora.os.callback.GuanWangFinishCallback.GuanWangFinishListener;
 import com.talnora.os.ui.view.BaseWebView;
 
 import java.io.UnsupportedEncodingException;
@@ -128,7 +128,7 @@ public class EfunWebClient extends EfunWebBillActivity {
 	protected void onDestroy() {
 		// The finish listener fires on every destroy, whether or not a payment was made.
 		super.onDestroy();
-		GuanWangFinishCallback$GuanWangFinishListener guanWangFinishListener = GuanWangFinishCallback
+		GuanWangFinishListener guanWangFinishListener = GuanWangFinishCallback
 				.getInstance().getGuanWangFinishListener();
 		if (null != guanWangFinishListener) {
 			guanWangFinishListener.onFinish();

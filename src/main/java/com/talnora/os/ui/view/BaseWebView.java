@@ -7,7 +7,7 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.talnora.os.constant.Constant$ViewSize;
+import com.talnora.os.constant.Constant;
 import com.talnora.os.ui.view.base.BaseLinearLayout;
 import com.talnora.os.ui.view.base.BaseTitleView;
 
@@ -38,7 +38,7 @@ public class BaseWebView extends BaseLinearLayout {
 
 		LinearLayout.LayoutParams titleParams = null;
 		// For example, mHeight 1000 with a ratio of 0.08 gives an 80 px title bar.
-		int mTitleHeight = (int) (mHeight * Constant$ViewSize.TITLE_HEIGHT[index]);
+		int mTitleHeight = (int) (mHeight * Constant.ViewSize.TITLE_HEIGHT[index]);
 		titleParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT, mTitleHeight);
 		titleParams.setMargins(0, marginSize / 2, 0, 0);
@@ -94,7 +94,7 @@ public class BaseWebView extends BaseLinearLayout {
 			public int[] getBackSize() {
 				// The back button is square, with its side a fraction of the title view's own
 				// height. This local shadows the field.
-				int mHeight = (int) (this.mHeight * Constant$ViewSize.TITLE_BACK_HEIGHT[index]);
+				int mHeight = (int) (this.mHeight * Constant.ViewSize.TITLE_BACK_HEIGHT[index]);
 				height = mHeight;
 				width = mHeight;
 				return new int[] { width, height };

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.talnora.os.constant.Constant$ViewSize;
+import com.talnora.os.constant.Constant;
 import com.talnora.os.ui.view.base.BaseButtonView;
 import com.talnora.os.ui.view.base.BaseFrameLayout;
 import com.talnora.os.ui.view.base.BaseTitleView;
@@ -20,9 +20,16 @@ import java.util.List;
  */
 public class BillingView extends BaseFrameLayout {
 
+	/**
+	 * Receives the SKU string of the clicked button, exactly as it appears in the list.
+	 */
+	public interface OnSkuItemClickListener {
+		public void onItemClick(String sku);
+	}
+
 	private List<String> skus;
 	private HashMap<Integer, TextView> viewMaps;
-	BillingView$OnSkuItemClickListener mOnSkuItemClickListener = null;
+	OnSkuItemClickListener mOnSkuItemClickListener = null;
 
 	public BillingView(Context context, List<String> SKUS) {
 		super(context);
@@ -36,11 +43,11 @@ public class BillingView extends BaseFrameLayout {
 	private void init() {
 		int oneViewHeight;
 		if (isPortrait) {
-			oneViewHeight = (int) (mHeight * Constant$ViewSize.INPUT_ITEM_HEIGHT[index]);
+			oneViewHeight = (int) (mHeight * Constant.ViewSize.INPUT_ITEM_HEIGHT[index]);
 		} else {
 			// Landscape rows are 80% as tall, for example 720 * 0.1 * 0.8 = 57.6, cut to 57.
 			oneViewHeight = (int) (mHeight
-					* Constant$ViewSize.INPUT_ITEM_HEIGHT[index] * 0.80);
+					* Constant.ViewSize.INPUT_ITEM_HEIGHT[index] * 0.80);
 			// This halves the shared field, so the row margins and the bottom margin below also
 			// use the smaller value.
 			marginSize = marginSize / 2;
@@ -107,7 +114,7 @@ public class BillingView extends BaseFrameLayout {
 
 			@Override
 			public int[] getBackSize() {
-				int mHeight = (int) (this.mHeight * Constant$ViewSize.TITLE_BACK_HEIGHT[index]);
+				int mHeight = (int) (this.mHeight * Constant.ViewSize.TITLE_BACK_HEIGHT[index]);
 				height = mHeight;
 				width = mHeight;
 				return new int[] { width, height };
@@ -123,7 +130,7 @@ public class BillingView extends BaseFrameLayout {
 		};
 	}
 
-	public void setOnSkuItemClickListener(BillingView$OnSkuItemClickListener listener) {
+	public void setOnSkuItemClickListener(OnSkuItemClickListener listener) {
 		mOnSkuItemClickListener = listener;
 	}
 }

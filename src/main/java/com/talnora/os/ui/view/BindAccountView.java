@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 
-import com.talnora.os.constant.Constant$ViewSize;
+import com.talnora.os.constant.Constant;
 import com.talnora.os.ui.view.base.BaseButtonView;
 import com.talnora.os.ui.view.base.BaseFrameLayout;
 import com.talnora.os.ui.view.base.BaseInputView;
@@ -74,7 +74,7 @@ public class BindAccountView extends BaseFrameLayout {
 	private void init() {
 		mInputLayoutView = getInputLayout();
 		int oneViewHeight;
-		oneViewHeight = (int) (mHeight * Constant$ViewSize.INPUT_ITEM_HEIGHT[index]);
+		oneViewHeight = (int) (mHeight * Constant.ViewSize.INPUT_ITEM_HEIGHT[index]);
 		// The block is four rows tall to fit the four inputs.
 		int inputHeight = oneViewHeight * 4;
 		params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,
@@ -86,11 +86,11 @@ public class BindAccountView extends BaseFrameLayout {
 		// Must run before the buttons are added below, or addView receives null.
 		initButtonViews();
 
-		oneViewHeight = (int) (mHeight * Constant$ViewSize.INPUT_ITEM_HEIGHT[index]);
+		oneViewHeight = (int) (mHeight * Constant.ViewSize.INPUT_ITEM_HEIGHT[index]);
 		LinearLayout mButtonContaninerLayout = new LinearLayout(mContext);
 		mButtonContaninerLayout.setOrientation(LinearLayout.VERTICAL);
 
-		oneViewHeight = (int) (mHeight * Constant$ViewSize.THIRD_LOGIN_BUTTON_HEIGHT[index]);
+		oneViewHeight = (int) (mHeight * Constant.ViewSize.THIRD_LOGIN_BUTTON_HEIGHT[index]);
 		// This local shadows the field params used for the input block.
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 				LayoutParams.MATCH_PARENT, oneViewHeight);
@@ -147,7 +147,7 @@ public class BindAccountView extends BaseFrameLayout {
 
 			@Override
 			public int[] getBackSize() {
-				int mHeight = (int) (this.mHeight * Constant$ViewSize.TITLE_BACK_HEIGHT[index]);
+				int mHeight = (int) (this.mHeight * Constant.ViewSize.TITLE_BACK_HEIGHT[index]);
 				height = mHeight;
 				width = mHeight;
 				return new int[] { width, height };

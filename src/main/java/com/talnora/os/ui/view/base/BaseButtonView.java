@@ -6,7 +6,7 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import com.talnora.os.constant.Constant$ViewColor;
+import com.talnora.os.constant.Constant;
 
 /**
  * A button: its background is set by the caller, its title is the string named by
@@ -39,7 +39,7 @@ public class BaseButtonView extends BaseRelativeLayout {
 
 	public void invalidateView() {
 		mTitleView.setText(createString(contentName));
-		mTitleView.setTextColor(btnType == 2 ? Color.WHITE : color(Constant$ViewColor.COLORS_COMMON_BUTTON));
+		mTitleView.setTextColor(btnType == 2 ? Color.WHITE : color(Constant.ViewColor.COLORS_COMMON_BUTTON));
 		invalidate();
 	}
 

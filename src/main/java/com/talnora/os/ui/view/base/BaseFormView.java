@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 
-import com.talnora.os.constant.Constant$ViewSize;
+import com.talnora.os.constant.Constant;
 
 /**
  * A page of inputs and buttons under a title with a back icon: the login, register, change password
@@ -48,7 +48,7 @@ public abstract class BaseFormView extends BaseFrameLayout {
 				return hints;
 			}
 		};
-		int oneViewHeight = (int) (mHeight * Constant$ViewSize.INPUT_ITEM_HEIGHT[index]);
+		int oneViewHeight = (int) (mHeight * Constant.ViewSize.INPUT_ITEM_HEIGHT[index]);
 		params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, oneViewHeight * hints.length);
 		params.topMargin = marginSize;
 		mContainerLayout.addView(mInputLayoutView, params);
@@ -62,7 +62,7 @@ public abstract class BaseFormView extends BaseFrameLayout {
 		button.setBackgroundResource(createDrawable(background));
 		button.invalidateView();
 		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,
-				(int) (mHeight * Constant$ViewSize.THIRD_LOGIN_BUTTON_HEIGHT[index]));
+				(int) (mHeight * Constant.ViewSize.THIRD_LOGIN_BUTTON_HEIGHT[index]));
 		lp.topMargin = marginSize / 2;
 		mContainerLayout.addView(button, lp);
 		return button;
@@ -91,7 +91,7 @@ public abstract class BaseFormView extends BaseFrameLayout {
 
 			@Override
 			public int[] getBackSize() {
-				int size = (int) (this.mHeight * Constant$ViewSize.TITLE_BACK_HEIGHT[index]);
+				int size = (int) (this.mHeight * Constant.ViewSize.TITLE_BACK_HEIGHT[index]);
 				return new int[] { size, size };
 			}
 

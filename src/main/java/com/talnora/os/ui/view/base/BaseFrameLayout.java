@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.talnora.os.constant.Constant$ViewSize;
+import com.talnora.os.constant.Constant;
 
 public abstract class BaseFrameLayout extends BaseLinearLayout {
 	protected LinearLayout mContainerLayout;
@@ -38,7 +38,7 @@ public abstract class BaseFrameLayout extends BaseLinearLayout {
 		
 		// index is 0 in landscape and 1 in portrait, choosing the matching entry of each size
 		// array.
-		int tieHeight =	(int) (mHeight * Constant$ViewSize.TITLE_HEIGHT[index]) ;	//	计算默认标题栏高度
+		int tieHeight =	(int) (mHeight * Constant.ViewSize.TITLE_HEIGHT[index]) ;	//	计算默认标题栏高度
 		params = new LayoutParams(LayoutParams.MATCH_PARENT, tieHeight) ;
 		params.setMargins(0, marginSize / 2, 0, marginSize) ;	//	设置偏移量
 		// Called from the constructor, before subclass field initializers run, so implementations
@@ -49,8 +49,8 @@ public abstract class BaseFrameLayout extends BaseLinearLayout {
 			addView(mTitleView,params);
 		}
 		
-		int height = (int) (mHeight * Constant$ViewSize.INPUT_ITEM_HEIGHT[index]) ;	//	单格输入框高度
-		int width = (int) (height * Constant$ViewSize.INPUT_ITEM_WIDTH[index]) ;
+		int height = (int) (mHeight * Constant.ViewSize.INPUT_ITEM_HEIGHT[index]) ;	//	单格输入框高度
+		int width = (int) (height * Constant.ViewSize.INPUT_ITEM_WIDTH[index]) ;
 		if (isPortrait) {	//	竖屏显示，跟横屏显示的比例不一致
 			// Portrait container is four input widths, landscape two; e.g. item height 60 and
 			// ratio 3 give width 180, so 720 or 360.

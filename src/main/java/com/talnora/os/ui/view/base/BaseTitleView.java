@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.talnora.os.constant.AppUiConfiguration;
-import com.talnora.os.constant.Constant$ViewColor;
+import com.talnora.os.constant.Constant;
 
 public abstract class BaseTitleView extends BaseRelativeLayout{
 	private TextView titleIV ;
@@ -49,7 +49,7 @@ public abstract class BaseTitleView extends BaseRelativeLayout{
 		
 		titleIV = new TextView(mContext) ;
 		titleIV.setText(createString(titleName())) ;
-		titleIV.setTextColor(color(Constant$ViewColor.COLORS_COMMON_BUTTON)) ;
+		titleIV.setTextColor(color(Constant.ViewColor.COLORS_COMMON_BUTTON)) ;
 		if (isPhone && isPortrait) {
 			titleIV.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15) ;
 		}else {
