@@ -489,7 +489,7 @@ public class WuyouActivity extends Activity {
                     localBuilder.setMessage("The network is not connected, please set the network first");
                     localBuilder.setCancelable(false);
                 localBuilder.setPositiveButton("Set up", new SettingsClickListener(this));
-                    localBuilder.setNegativeButton("quit", new ExitClickListener2(this));
+                    localBuilder.setNegativeButton("quit", new QuitClickListener(this));
                     localBuilder.show();
                 } 
                 return bl;

@@ -2,10 +2,10 @@ package com.game.wuyou;
 
 import android.content.DialogInterface;
 
-class ExitClickListener2 implements DialogInterface.OnClickListener {
+class QuitClickListener implements DialogInterface.OnClickListener {
   final WuyouActivity activity;
 
-  ExitClickListener2(WuyouActivity activity) {
+  QuitClickListener(WuyouActivity activity) {
     this.activity = activity;
   }
 
