@@ -2,6 +2,7 @@ package com.talnora.enmulti.game.ui.widget.base;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.Xml;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.ImageView;
@@ -24,7 +25,7 @@ public class BaseAccountInfoLevelBasicView extends BaseRelativeLayout {
 	protected int iconWidth; // icon宽度值
 	public BaseAccountInfoLevelBasicView(Context context) {
 		super(context);
-		init(null);
+		init(Xml.asAttributeSet(Xml.newPullParser()));
 	}
 	
 	public BaseAccountInfoLevelBasicView(Context context, AttributeSet attrs, int defStyle) {
@@ -56,27 +57,27 @@ public class BaseAccountInfoLevelBasicView extends BaseRelativeLayout {
 		LayoutParams lParams3 = null; // 参数
 		
 		// 获取xml文件中定义的高
-		id = getAttrResId(attrs, "enmultilayoutParamsHeight", 0);
+		id = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultilayoutParamsHeight", 0);
 		if(id != 0){
 			ret = mContext.getResources().getStringArray(id);
 		}
 		// 获取xml文件中定义的宽
 		String width = null;
-		id = getAttrResId(attrs, "enmultilayoutParamsWidth", 0);
+		id = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultilayoutParamsWidth", 0);
 		if(id != 0){
 			width = mContext.getResources().getString(id);
 		}
 
 		// 默认背景
 		int tempBackground = -2;
-		id = getAttrResId(attrs, "enmultilayoutBackground", 0);
+		id = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultilayoutBackground", 0);
 		if (id != 0) {
 			intId = id;
 		}
 		
 		// 获取xml文件中定义的外边框
 		String m[] = null;
-		id = getAttrResId(attrs, "enmultilayoutMargins", 0);
+		id = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultilayoutMargins", 0);
 		if(id != 0){
 			m = mContext.getResources().getStringArray(id);
 		}
@@ -116,23 +117,23 @@ public class BaseAccountInfoLevelBasicView extends BaseRelativeLayout {
 		//=======================================
 		
 		// 定义背景图
-		id = getAttrResId(attrs, "enmultiAccountInfoBodyBgBodyLayoutBackground", -2);
+		id = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultiAccountInfoBodyBgBodyLayoutBackground", -2);
 		intId = id;
 		// 宽
 		width = null;
-		id = getAttrResId(attrs, "enmultiAccountInfoBodyBgBodyLayoutWidth", 0);
+		id = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultiAccountInfoBodyBgBodyLayoutWidth", 0);
 		if (id != 0) {
 			width = mContext.getResources().getString(id);
 		}
 		// 高
 		ret = null;
-		id = getAttrResId(attrs, "enmultiAccountInfoBodyBgBodyLayoutHeight", 0);
+		id = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultiAccountInfoBodyBgBodyLayoutHeight", 0);
 		if (id != 0) {
 			ret = mContext.getResources().getStringArray(id);
 		}
 		
 		// 定义经验条的颜色
-		id = getAttrResId(attrs, "enmultiAccountInfoLevelColorBackground", -2);
+		id = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultiAccountInfoLevelColorBackground", -2);
 		if (id != -2) {
 			colorId = id;
 		}
@@ -191,10 +192,6 @@ public class BaseAccountInfoLevelBasicView extends BaseRelativeLayout {
 	 */
 	public int getEwidth() {
 		return (int) (ewidth - iconWidth * 0.45);
-	}
-	
-	private int getAttrResId(AttributeSet attrs, String name, int defValue) {
-		return attrs == null ? defValue : attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", name, defValue);
 	}
 	
 	

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.Xml;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.CheckBox;
@@ -42,7 +43,7 @@ public class BaseApkManagerListItemView extends BaseLinearLayout {
 
 	public BaseApkManagerListItemView(Context context) {
 		super(context);
-		init(null);
+		init(Xml.asAttributeSet(Xml.newPullParser()));
 	}
 
 	/**
@@ -84,7 +85,7 @@ public class BaseApkManagerListItemView extends BaseLinearLayout {
 		// single value.
 		int layoutBackground = -2;
 
-		int layoutHeightId = attrResourceValue(attrs,
+		int layoutHeightId = attrs.getAttributeResourceValue(
 				"http://schemas.android.com/apk/res-auto", "enmultilayoutParamsHeight",
 				0);
 		if (layoutHeightId != 0) {
@@ -92,20 +93,20 @@ public class BaseApkManagerListItemView extends BaseLinearLayout {
 					layoutHeightId);
 		}
 
-		int layoutWidthId = attrResourceValue(attrs,
+		int layoutWidthId = attrs.getAttributeResourceValue(
 				"http://schemas.android.com/apk/res-auto", "enmultilayoutParamsWidth", 0);
 		if(layoutWidthId != 0){
 			layoutWidth = mContext.getResources().getString(layoutWidthId);
 		}
 
-		int layoutMargingsId = attrResourceValue(attrs,
+		int layoutMargingsId = attrs.getAttributeResourceValue(
 				"http://schemas.android.com/apk/res-auto", "enmultilayoutMargins", 0);
 		if (layoutMargingsId != 0) {
 			layoutMargins = mContext.getResources().getStringArray(
 					layoutMargingsId);
 		}
 
-		int layoutBackgroundId = attrResourceValue(attrs,
+		int layoutBackgroundId = attrs.getAttributeResourceValue(
 				"http://schemas.android.com/apk/res-auto", "enmultilayoutBackground", -2);
 		if (layoutBackgroundId != -2) {
 			layoutBackground = layoutBackgroundId;
@@ -129,14 +130,14 @@ public class BaseApkManagerListItemView extends BaseLinearLayout {
 			addView(superLayout);
 		}
 
-		int apkHeaderBackground = attrResourceValue(attrs,
+		int apkHeaderBackground = attrs.getAttributeResourceValue(
 				"http://schemas.android.com/apk/res-auto",
 				"enmultiitemApkHeaderBackground", 0);
 		// A missing reference (0) becomes -2, the shared "not set" value.
 		if (apkHeaderBackground == 0)
 			apkHeaderBackground = -2;
 
-		int apkHeaderHeightId = attrResourceValue(attrs,
+		int apkHeaderHeightId = attrs.getAttributeResourceValue(
 				"http://schemas.android.com/apk/res-auto", "enmultiitemApkHeaderHeight",
 				0);
 		String[] headerHeight = null;
@@ -146,19 +147,19 @@ public class BaseApkManagerListItemView extends BaseLinearLayout {
 		}
 
 		String headerWidth = null;
-		int headerWidthId = attrResourceValue(attrs,
+		int headerWidthId = attrs.getAttributeResourceValue(
 				"http://schemas.android.com/apk/res-auto", "enmultiitemApkHeaderWidth", 0);
 		if (headerWidthId != 0) {
 			headerWidth = mContext.getResources().getString(headerWidthId);
 		}
 
-		int apkFooterBackground = attrResourceValue(attrs,
+		int apkFooterBackground = attrs.getAttributeResourceValue(
 				"http://schemas.android.com/apk/res-auto",
 				"enmultiitemApkFooterBackground", 0);
 		if (apkFooterBackground == 0)
 			apkFooterBackground = -2;
 
-		int apkFooterHeightId = attrResourceValue(attrs,
+		int apkFooterHeightId = attrs.getAttributeResourceValue(
 				"http://schemas.android.com/apk/res-auto", "enmultiitemApkFooterHeight",
 				0);
 		String[] footerHeight = null;
@@ -168,19 +169,19 @@ public class BaseApkManagerListItemView extends BaseLinearLayout {
 		}
 
 		String footerWidth = null;
-		int footerWidthId = attrResourceValue(attrs,
+		int footerWidthId = attrs.getAttributeResourceValue(
 				"http://schemas.android.com/apk/res-auto", "enmultiitemApkFooterWidth", 0);
 		if (footerWidthId != 0) {
 			footerWidth = mContext.getResources().getString(footerWidthId);
 		}
 
-		int apkNameTVText = attrResourceValue(attrs,
+		int apkNameTVText = attrs.getAttributeResourceValue(
 				"http://schemas.android.com/apk/res-auto", "enmultiitemApkGameNameTVText",
 				0);
 		if (apkNameTVText == 0)
 			apkNameTVText = -2;
 
-		int nameTextColor = attrResourceValue(attrs,
+		int nameTextColor = attrs.getAttributeResourceValue(
 				"http://schemas.android.com/apk/res-auto",
 				"enmultiitemApkGameNameTVTextColor", 0);
 		if (nameTextColor == 0)
@@ -398,14 +399,6 @@ public class BaseApkManagerListItemView extends BaseLinearLayout {
 			// The delete icon is laid out but starts as GONE, so it takes no space in the row.
 			deleteIV.setVisibility(GONE);
 		}
-	}
-
-	private static int attrResourceValue(AttributeSet attrs, String namespace,
-			String attribute, int defaultValue) {
-		if (attrs == null) {
-			return defaultValue;
-		}
-		return attrs.getAttributeResourceValue(namespace, attribute, defaultValue);
 	}
 
 	/**

@@ -3,6 +3,7 @@ package com.talnora.enmulti.game.ui.widget.base;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.Xml;
 import android.util.TypedValue;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -22,7 +23,7 @@ public class BaseCustomServiceTextView extends BaseLinearLayout {
 	}
 	public BaseCustomServiceTextView(Context context) {
 		super(context);
-		init(null);
+		init(Xml.asAttributeSet(Xml.newPullParser()));
 	}
 	
 	
@@ -39,9 +40,9 @@ public class BaseCustomServiceTextView extends BaseLinearLayout {
 		int backgroundResId,marginResId;
 		// Outer background and margins follow the same rules as the content view: an absent
 		// reference becomes -2, and margins are four integer strings scaled by marginSize.
-		backgroundResId = attrs == null ? 0 : attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultilayoutBackground", 0);
+		backgroundResId=attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultilayoutBackground", 0);
 		backgroundResId = backgroundResId == 0 ? backgroundResId=-2 : backgroundResId;
-		marginResId = attrs == null ? 0 : attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto","enmultilayoutMargins", 0);
+		marginResId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto","enmultilayoutMargins", 0);
 		String[] margins = null;
 		margins = marginResId != 0 ? mContext.getResources().getStringArray(marginResId) : null;
 

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.Xml;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.ImageView;
@@ -24,7 +25,7 @@ public class BaseMenuItemView extends BaseLinearLayout {
 
     public BaseMenuItemView(Context context) {
         super(context);
-        init(null);
+        init(Xml.asAttributeSet(Xml.newPullParser()));
     }
 
     public BaseMenuItemView(Context context, AttributeSet attrs) {
@@ -49,19 +50,22 @@ public class BaseMenuItemView extends BaseLinearLayout {
         LinearLayout.LayoutParams mitemlp = null;
         String[] itemHeights = null;
         // A missing attribute returns 0, and the matching value stays null.
-        int itemHeightsID = attrResource(attrs, "enmultilayoutParamsHeight", 0);
+        int itemHeightsID = attrs.getAttributeResourceValue(namespace,
+                "enmultilayoutParamsHeight", 0);
         if (itemHeightsID != 0)
             itemHeights = mContext.getResources()
                     .getStringArray(itemHeightsID);
 
         String itemWidth = null;
-        int itemWidthID = attrResource(attrs, "enmultilayoutParamsWidth", 0);
+        int itemWidthID = attrs.getAttributeResourceValue(namespace,
+                "enmultilayoutParamsWidth", 0);
         if (itemWidthID != 0)
             itemWidth = mContext.getResources().getString(itemWidthID);
 
         Integer[] itemMargins = null;
         String[] itemMarginsRate = null;
-        int itemMarginID = attrResource(attrs, "enmultilayoutMargins", 0);
+        int itemMarginID = attrs.getAttributeResourceValue(namespace,
+                "enmultilayoutMargins", 0);
         if (itemMarginID != 0) {
             itemMarginsRate = mContext.getResources().getStringArray(
                     itemMarginID);
@@ -70,7 +74,8 @@ public class BaseMenuItemView extends BaseLinearLayout {
         // Background and text ids use -2 to mean "not set", because the lookup returns the default
         // -2 when the attribute is absent.
         int itemBackground = -2;
-        int itemBackgroundID = attrResource(attrs, "enmultilayoutBackground", -2);
+        int itemBackgroundID = attrs.getAttributeResourceValue(namespace,
+                "enmultilayoutBackground", -2);
 
         if (itemBackgroundID != -2) {
             itemBackground = itemBackgroundID;
@@ -116,24 +121,28 @@ public class BaseMenuItemView extends BaseLinearLayout {
         // 左侧ICON属性
         LayoutParams mleftlp = null;
         String[] leftHeights = null;
-        int leftHeightsID = attrResource(attrs, "enmultimenuLeftHeight", 0);
+        int leftHeightsID = attrs.getAttributeResourceValue(namespace,
+                "enmultimenuLeftHeight", 0);
         if (leftHeightsID != 0)
             leftHeights = mContext.getResources().getStringArray(leftHeightsID);
 
         String leftWidth = null;
-        int leftWidthID = attrResource(attrs, "enmultimenuLeftWidth", 0);
+        int leftWidthID = attrs.getAttributeResourceValue(namespace,
+                "enmultimenuLeftWidth", 0);
         if (leftWidthID != 0)
             leftWidth = mContext.getResources().getString(leftWidthID);
 
         int leftBackground = -2;
-        int leftBackgroundID = attrResource(attrs, "enmultimenuLeftBackground", -2);
+        int leftBackgroundID = attrs.getAttributeResourceValue(namespace,
+                "enmultimenuLeftBackground", -2);
         if (leftBackgroundID != -2)
             leftBackground = leftBackgroundID;
 
 
         // 中间文字显示
         int centerText = -2;
-        int centerTextID = attrResource(attrs, "enmultimenuCenterText", -2);
+        int centerTextID = attrs.getAttributeResourceValue(
+                namespace, "enmultimenuCenterText", -2);
         if (centerTextID != -2) {
             centerText = centerTextID;
         }
@@ -161,7 +170,7 @@ public class BaseMenuItemView extends BaseLinearLayout {
         }
 
         // 分割线插入位置
-        int addLineIndex = attrs == null ? 1 : attrs.getAttributeIntValue(namespace, "line", 1);
+        int addLineIndex = attrs.getAttributeIntValue(namespace, "line", 1);
         if (addLineIndex == 1)
             addLineIndex = 1;
 
@@ -171,10 +180,5 @@ public class BaseMenuItemView extends BaseLinearLayout {
         // The thickness is mHeight / 500, so 1920 px gives 3 px. Below 500 px it rounds to 0.
         addView(line, addLineIndex, new LayoutParams(LayoutParams.MATCH_PARENT,
                 mHeight / 500));
-    }
-
-    private int attrResource(AttributeSet attrs, String name, int defaultValue) {
-        return attrs == null ? defaultValue
-                : attrs.getAttributeResourceValue(namespace, name, defaultValue);
     }
 }

@@ -3,6 +3,7 @@ package com.talnora.enmulti.game.ui.widget.base;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.Xml;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -23,15 +24,12 @@ public class BasePersonalCentralCenterItemView extends BaseLinearLayout {
 	protected ImageView rightIV;
 	public BasePersonalCentralCenterItemView(Context context) {
 		super(context);
-		init(null);
+		init(Xml.asAttributeSet(Xml.newPullParser()));
 	}
 
 	public BasePersonalCentralCenterItemView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 			init(attrs);
-	}
-	private int getResValue(AttributeSet attrs, String name, int defaultValue){
-		return attrs == null ? defaultValue : attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", name, defaultValue) ;
 	}
 	@SuppressLint("Recycle")
 	private void init(AttributeSet attrs){
@@ -44,26 +42,26 @@ public class BasePersonalCentralCenterItemView extends BaseLinearLayout {
 		
 		// These size attributes hold resource ids. 0 means the attribute is absent, and the size
 		// is then not applied.
-		int contentHeight = getResValue(attrs, "enmultilayoutParamsHeight", 0) ;
+		int contentHeight = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultilayoutParamsHeight", 0) ;
 		String[] contentHeights = null;
 		if(contentHeight!=0){
 			contentHeights = mContext.getResources().getStringArray(contentHeight);
 		}
 		
-		int contentWidth = getResValue(attrs, "enmultilayoutParamsWidth", 0) ;
+		int contentWidth = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultilayoutParamsWidth", 0) ;
 		String contentWidths = null ;
 		if(contentWidth!=0){
 			contentWidths = mContext.getResources().getString(contentWidth) ;
 		}
 		
-		int mContentMargins = getResValue(attrs, "enmultilayoutMargins", 0) ;
+		int mContentMargins = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultilayoutMargins", 0) ;
 		String[] mContentMarginsSS = null ;
 		if(mContentMargins!=0){
 			mContentMarginsSS = mContext.getResources().getStringArray(mContentMargins);
 		}
 		
 		// -2 marks "no background", here and for the icon, colour and text attributes below.
-		int backgroundId = getResValue(attrs, "enmultilayoutBackground", -2) ;
+		int backgroundId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultilayoutBackground", -2) ;
 		LayoutParams contentLP = null ;
 		// Row params are built only when both the height array and the width string are given. The
 		// height is the entry at index.
@@ -105,51 +103,51 @@ public class BasePersonalCentralCenterItemView extends BaseLinearLayout {
 		
 //-------------------------------------------------------------------------------------------------------------------------------leftImageview		
 		
-		int backgroundLeftImageViewId = getResValue(attrs, "enmultipesonalCentralCententInfoLeftBackground", -2) ;
+		int backgroundLeftImageViewId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultipesonalCentralCententInfoLeftBackground", -2) ;
 		int height2 = -2;
 		int leftImageViewLayoutParamsWidth2 = -2;
 		if(backgroundLeftImageViewId == -2){
 			backgroundLeftImageViewId = -2 ;
 		}
-			 int leftImageViewLayoutParamsWidth = getResValue(attrs, "enmultipesonalCentralCententInfoLeftWidth", 0);
+			 int leftImageViewLayoutParamsWidth = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultipesonalCentralCententInfoLeftWidth", 0);
 			 String leftImageViewLayoutParamsWidths = null;
 			 if(leftImageViewLayoutParamsWidth!=0){
 				 leftImageViewLayoutParamsWidths = mContext.getResources().getString(leftImageViewLayoutParamsWidth) ;
 			 }
 			 
-			 int leftImageViewLayoutParamsHeight = getResValue(attrs, "enmultipesonalCentralCententInfoLeftHeight", 0);
+			 int leftImageViewLayoutParamsHeight = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultipesonalCentralCententInfoLeftHeight", 0);
 			 String[] leftImageViewLayoutParamsHeights = null ;
 			 if(leftImageViewLayoutParamsHeight!=0){
 				 leftImageViewLayoutParamsHeights = mContext.getResources().getStringArray((leftImageViewLayoutParamsHeight));
 			 }
 			 
 //	------------------------------------------textview
-		 int textSizeId = getResValue(attrs, "enmultipesonalCentralCententInfoCenterLeftTextSize", -1) ;
+		 int textSizeId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultipesonalCentralCententInfoCenterLeftTextSize", -1) ;
 		 if(textSizeId ==-1){
 			 textSizeId = -1 ;
 		 }
-		 int textColorId = getResValue(attrs, "enmultipesonalCentralCententInfoCenterLeftTextColor", -2) ;
+		 int textColorId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultipesonalCentralCententInfoCenterLeftTextColor", -2) ;
 		 if(textColorId == -2){
 			 textColorId = -2 ;
 		 }
-		 int textStrId = getResValue(attrs, "enmultipesonalCentralCententInfoCenterLeftText", -2) ;
+		 int textStrId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultipesonalCentralCententInfoCenterLeftText", -2) ;
 		 if(textStrId == -2){
 			 textStrId = -2 ;
 		 }
 //----------------------------------------rightImageView		
-		 int backgroundRightImageViewId = getResValue(attrs, "enmultipesonalCentralCententInfoRightBackground", -2) ;
+		 int backgroundRightImageViewId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultipesonalCentralCententInfoRightBackground", -2) ;
 		 if(backgroundRightImageViewId == -2){
 			 backgroundRightImageViewId = -2 ;
 		 }
 		 int height3= -2;
 		 int width3 = -2;
-		 int rightImageViewLayoutParamsWidth = getResValue(attrs, "enmultipesonalCentralCententInfoRightWidth", 0);
+		 int rightImageViewLayoutParamsWidth = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultipesonalCentralCententInfoRightWidth", 0);
 		  String rightImageViewLayoutParamsWidths = null;
 		  if(rightImageViewLayoutParamsWidth!=0){
 			  rightImageViewLayoutParamsWidths = mContext.getResources().getString(rightImageViewLayoutParamsWidth) ;
 		  }
 			 
-		  int rightImageViewLayoutParamsHeight = getResValue(attrs, "enmultipesonalCentralCententInfoRightHeight", 0);
+		  int rightImageViewLayoutParamsHeight = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultipesonalCentralCententInfoRightHeight", 0);
 		  String[] rightImageViewLayoutParamsHeights = null;
 		  if(rightImageViewLayoutParamsHeight!=0){
 			  rightImageViewLayoutParamsHeights = mContext.getResources().getStringArray(rightImageViewLayoutParamsHeight) ;
@@ -208,7 +206,7 @@ public class BasePersonalCentralCenterItemView extends BaseLinearLayout {
 		 
 		 // Any value other than 1 hides the divider row. The segments are still created and added,
 		 // just set to GONE.
-		 int line= attrs == null ? 1 : attrs.getAttributeIntValue("http://schemas.android.com/apk/res-auto", "line", 1);
+		 int line= attrs.getAttributeIntValue("http://schemas.android.com/apk/res-auto", "line", 1);
 		 if(line!=1){
 			 line = line ;
 		 }else{

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.method.ScrollingMovementMethod;
 import android.util.AttributeSet;
+import android.util.Xml;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.Button;
@@ -91,7 +92,7 @@ public class BasePlatformAnnouncementsView extends BaseRelativeLayout {
 
 	public BasePlatformAnnouncementsView(Context context) {
 		super(context);
-		init(null);
+		init(Xml.asAttributeSet(Xml.newPullParser()));
 	}
 
 	public BasePlatformAnnouncementsView(Context context,
@@ -134,7 +135,7 @@ public class BasePlatformAnnouncementsView extends BaseRelativeLayout {
 		gameCenterSizeTV = new TextView(mContext);
 		gameCenterDescTV = new TextView(mContext);
 		
-		getAttrResourceValue(attrs, "http://schemas.android.com/apk/res-auto",
+		attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto",
 				"enmultilayoutParamsHeight", 0);
 		
 		RelativeLayout.LayoutParams mainLayoutParams = new RelativeLayout.LayoutParams(
@@ -146,7 +147,7 @@ public class BasePlatformAnnouncementsView extends BaseRelativeLayout {
 		/**
 		 * 设置游戏公告标题
 		 */
-		int titleId = getAttrResourceValue(attrs, "http://schemas.android.com/apk/res-auto",
+		int titleId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto",
 				"enmultiPlatformAnnouncementsTitleValue", 0);
 		// WRAP_CONTENT (-2) is used here only as a marker for "no title resource", and the check
 		// before the title is added tests for that marker. The same marker is used for the close
@@ -160,7 +161,7 @@ public class BasePlatformAnnouncementsView extends BaseRelativeLayout {
 		/**
 		 * 设置body布局的属性
 		 */
-		int bodyLayoutHeightId = getAttrResourceValue(attrs, "http://schemas.android.com/apk/res-auto",
+		int bodyLayoutHeightId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto",
 				"enmultiAnnounceMentsBodyLayoutHeight", 0);
 		String[] bodyLayoutHeightStrArr = null;
 		// Heights come from a string array and widths from a single string. Each pair is used only
@@ -169,14 +170,14 @@ public class BasePlatformAnnouncementsView extends BaseRelativeLayout {
 			bodyLayoutHeightStrArr = mContext.getResources().getStringArray(bodyLayoutHeightId);
 		}
 		
-		int bodyLayoutWidthId =  getAttrResourceValue(attrs, "http://schemas.android.com/apk/res-auto",
+		int bodyLayoutWidthId =  attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto",
 				"enmultiAnnounceMentsBodyLayoutWidth", 0);
 		String bodyLayoutWidthStr = null;
 		if (bodyLayoutWidthId != 0) {
 			bodyLayoutWidthStr = mContext.getResources().getString(bodyLayoutWidthId);
 		}
 		
-		int bgId =  getAttrResourceValue(attrs, "http://schemas.android.com/apk/res-auto",
+		int bgId =  attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto",
 				"enmultiAnnounceMentsBodyLayoutBackground", 0);
 		if (bgId != 0) {
 		}
@@ -186,14 +187,14 @@ public class BasePlatformAnnouncementsView extends BaseRelativeLayout {
 		/**
 		 * 设置icon属性
 		 */
-		int leftRightIconHeightId = getAttrResourceValue(attrs, "http://schemas.android.com/apk/res-auto",
+		int leftRightIconHeightId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto",
 				"enmultiAnnounceMentsGameIconIVHeight", 0);
 		String[] leftRightIconHeightStrArr = null;
 		if (leftRightIconHeightId != 0) {
 			leftRightIconHeightStrArr = mContext.getResources().getStringArray(leftRightIconHeightId);
 		}
 		
-		int leftRightIconWidthId =  getAttrResourceValue(attrs, "http://schemas.android.com/apk/res-auto",
+		int leftRightIconWidthId =  attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto",
 				"enmultiAnnounceMentsGameIconIVWidth", 0);
 		String leftRightIconWidthStr = null;
 		if (leftRightIconWidthId != 0) {				
@@ -206,21 +207,21 @@ public class BasePlatformAnnouncementsView extends BaseRelativeLayout {
 		/**
 		 * 设置关闭按钮的属性
 		 */
-		int closeBtnIconHeightId = getAttrResourceValue(attrs, "http://schemas.android.com/apk/res-auto",
+		int closeBtnIconHeightId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto",
 				"enmultiAnnounceMentsBodyRightCloseIconHeight", 0);
 		String[] closeBtnIconHeightStrArr = null;
 		if (closeBtnIconHeightId != 0) {
 			closeBtnIconHeightStrArr = mContext.getResources().getStringArray(closeBtnIconHeightId);
 		}
 		
-		int closeBtnIconWidthId =  getAttrResourceValue(attrs, "http://schemas.android.com/apk/res-auto",
+		int closeBtnIconWidthId =  attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto",
 				"enmultiAnnounceMentsBodyRightCloseIconWidth", 0);
 		String closeBtnIconWidthStr = null;
 		if (closeBtnIconWidthId != 0) {				
 			closeBtnIconWidthStr = mContext.getResources().getString(closeBtnIconWidthId);
 		}
 		
-		int closeBtnIconHeightBgId =  getAttrResourceValue(attrs, "http://schemas.android.com/apk/res-auto",
+		int closeBtnIconHeightBgId =  attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto",
 				"enmultiAnnounceMentsBodyRightCloseIconBackground", 0);
 		if (closeBtnIconHeightBgId == 0) {				
 			closeBtnIconHeightBgId = RelativeLayout.LayoutParams.WRAP_CONTENT;
@@ -230,21 +231,21 @@ public class BasePlatformAnnouncementsView extends BaseRelativeLayout {
 		/**
 		 * 设置下载按钮属性
 		 */
-		int downBtnHeightId = getAttrResourceValue(attrs, "http://schemas.android.com/apk/res-auto",
+		int downBtnHeightId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto",
 				"enmultiAnnounceMentsDownLoadBtnHeight", 0);
 		String[] downBtnHeightStrArr = null;
 		if (downBtnHeightId != 0) {
 			downBtnHeightStrArr = mContext.getResources().getStringArray(downBtnHeightId);
 		}
 		
-		int downBtnWidthId =  getAttrResourceValue(attrs, "http://schemas.android.com/apk/res-auto",
+		int downBtnWidthId =  attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto",
 				"enmultiAnnounceMentsDownLoadBtnWidth", 0);
 		String downBtnWidthStr = null;
 		if (downBtnWidthId != 0) {				
 			downBtnWidthStr = mContext.getResources().getString(downBtnWidthId);
 		}
 		
-		int downBtnBgId =  getAttrResourceValue(attrs, "http://schemas.android.com/apk/res-auto",
+		int downBtnBgId =  attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto",
 				"enmultiAnnounceMentsDownLoadBtnBackground", 0);
 		if (downBtnBgId == 0) {				
 			downBtnBgId = RelativeLayout.LayoutParams.WRAP_CONTENT;
@@ -255,7 +256,7 @@ public class BasePlatformAnnouncementsView extends BaseRelativeLayout {
 		/**
 		 * 设置不再弹出方框
 		 */
-		int CheckBoxIconIdArrId = getAttrResourceValue(attrs, "http://schemas.android.com/apk/res-auto",
+		int CheckBoxIconIdArrId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto",
 				"enmultiAnnounceMentsCheckBoxBtnBackground", 0);
 		String[] CheckBoxIconBackgroundArr = null;
 		if (CheckBoxIconIdArrId != 0) {
@@ -263,7 +264,7 @@ public class BasePlatformAnnouncementsView extends BaseRelativeLayout {
 		}
 		
 		
-		int CheckBoxIconIHeightId = getAttrResourceValue(attrs, "http://schemas.android.com/apk/res-auto",
+		int CheckBoxIconIHeightId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto",
 				"enmultiAnnounceMentsCheckBoxBtnHeight", 0);
 		String[] CheckBoxIconHeightArr = null;
 		if (CheckBoxIconIHeightId != 0) {
@@ -272,7 +273,7 @@ public class BasePlatformAnnouncementsView extends BaseRelativeLayout {
 		
 		
 		
-		int CheckBoxIconWidthId = getAttrResourceValue(attrs, "http://schemas.android.com/apk/res-auto",
+		int CheckBoxIconWidthId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto",
 				"enmultiAnnounceMentsCheckBoxBtnWidth", 0);
 		String CheckBoxIconWidSr = null;
 		if (CheckBoxIconWidthId != 0) {
@@ -874,10 +875,6 @@ public class BasePlatformAnnouncementsView extends BaseRelativeLayout {
 		HiddenTvTextParams.addRule(RelativeLayout.CENTER_VERTICAL);
 		
 		hiddenRL.addView(HiddenTvText,HiddenTvTextParams);
-	}
-
-	private int getAttrResourceValue(AttributeSet attrs, String namespace, String attribute, int defaultValue) {
-		return attrs == null ? defaultValue : attrs.getAttributeResourceValue(namespace, attribute, defaultValue);
 	}
 
 	public ImageView getCententGameIV() {
