@@ -134,7 +134,6 @@ public class WuyouService extends Service {
 				versionName = obj.getString("versionName");
 				serverHost = obj.getString("serverIP");
 				sessionKey = obj.getString("sessionKey");
-				in.close();
 			} catch (Exception e) {
 				e.printStackTrace();
 			} finally {
