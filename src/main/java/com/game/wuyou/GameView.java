@@ -152,6 +152,7 @@ class GameView extends GLSurfaceView {
       queueEvent(new TouchDownTask(this, pointer_count, x, y));
       break;
     case MotionEvent.ACTION_UP:
+    case MotionEvent.ACTION_CANCEL:
       queueEvent(new TouchUpTask(this, pointer_count, x, y));
       break;
     case MotionEvent.ACTION_POINTER_DOWN:
@@ -162,9 +163,6 @@ class GameView extends GLSurfaceView {
       break;
     case MotionEvent.ACTION_MOVE:
       queueEvent(new TouchMoveTask(this, pointer_count, x, y));
-      break;
-    case MotionEvent.ACTION_CANCEL:
-      queueEvent(new TouchUpTask(this, pointer_count, x, y));
       break;
     }
     // Returning true claims the gesture, so later MOVE and UP events keep arriving.
