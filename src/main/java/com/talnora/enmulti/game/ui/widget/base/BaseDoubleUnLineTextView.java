@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.Html;
 import android.util.AttributeSet;
+import android.util.Xml;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -24,7 +25,7 @@ public class BaseDoubleUnLineTextView extends BaseLinearLayout {
 	
 	public BaseDoubleUnLineTextView(Context context) {
 		super(context);
-		init(null);
+		init(Xml.asAttributeSet(Xml.newPullParser()));
 	}
 	public BaseDoubleUnLineTextView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -52,7 +53,6 @@ public class BaseDoubleUnLineTextView extends BaseLinearLayout {
 		itemNo2.getPaint().setFakeBoldText(true);
 		centerLine.getPaint().setFakeBoldText(true);
 
-		if (attrs != null){
 		int layoutParamsHeightResourceId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultilayoutParamsHeight", 0);
 		if (layoutParamsHeightResourceId != 0){
 			layoutParamsHeight = mContext.getResources().getStringArray(layoutParamsHeightResourceId);
@@ -68,7 +68,6 @@ public class BaseDoubleUnLineTextView extends BaseLinearLayout {
 		layoutBackground = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultilayoutBackground", -2);
 		item1TVText = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultiitemNo1ValueTVText", -2);
 		item2TVText = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultiitemNo2ValueTVText", -2);
-		}
 		
 		LinearLayout.LayoutParams layoutParams = null;
 		// Width "-1" gives MATCH_PARENT. A width equal to the PLATFORM_EN_MULTI_SCREEN_WIDTH

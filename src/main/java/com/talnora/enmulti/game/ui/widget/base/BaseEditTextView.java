@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.Xml;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.EditText;
@@ -22,7 +23,7 @@ public class BaseEditTextView extends BaseLinearLayout {
 	
 	public BaseEditTextView(Context context) {
 		super(context);
-		init(null);
+		init(Xml.asAttributeSet(Xml.newPullParser()));
 	}
 	public BaseEditTextView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -42,7 +43,6 @@ public class BaseEditTextView extends BaseLinearLayout {
 		
 		LinearLayout editTextLayout = new LinearLayout(mContext);
 		contentET = new EditText(mContext);
-		if (attrs != null){
 		int layoutParamsHeightResourceId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultilayoutParamsHeight", 0);
 		if (layoutParamsHeightResourceId != 0){
 			layoutParamsHeight = mContext.getResources().getStringArray(layoutParamsHeightResourceId);
@@ -61,7 +61,6 @@ public class BaseEditTextView extends BaseLinearLayout {
 		contentBackground = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmulticontentETBackground", -2);
 		contentHintTextResId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmulticententETHintTextResId", -2);
 		multiLineOrNot = attrs.getAttributeIntValue("http://schemas.android.com/apk/res-auto", "enmultimultiLineOrNot", 1);
-		}
 		
 		LinearLayout.LayoutParams layoutParams = null;
 		// If height or width is missing, this falls back to MATCH_PARENT by WRAP_CONTENT, so

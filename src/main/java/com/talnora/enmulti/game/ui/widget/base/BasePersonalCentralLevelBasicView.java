@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.Xml;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -41,12 +42,12 @@ public class BasePersonalCentralLevelBasicView extends BaseLinearLayout {
     protected int eheight;
     protected int ewidth;
     /**
-     * With this constructor the attribute set passed to init is null, and init then skips reading
-     * attributes from it.
+     * With this constructor init gets an empty attribute set, so every attribute takes its
+     * default.
      */
     public BasePersonalCentralLevelBasicView(Context context) {
         super(context);
-        init(null);
+        init(Xml.asAttributeSet(Xml.newPullParser()));
     }
 
     public BasePersonalCentralLevelBasicView(Context context, AttributeSet attrs) {
@@ -103,7 +104,6 @@ public class BasePersonalCentralLevelBasicView extends BaseLinearLayout {
         // returns the default (0 here), and 0 is never a valid resource id, so the resource stays
         // null. Height attributes are string arrays, and the inherited index picks one entry from
         // each.
-        if (attrs != null) {
         int layoutParamsHeightId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultilayoutParamsHeight", 0);
         if(layoutParamsHeightId != 0){
             layoutParamsHeight = mContext.getResources().getStringArray(layoutParamsHeightId);
@@ -162,7 +162,6 @@ public class BasePersonalCentralLevelBasicView extends BaseLinearLayout {
         int bodyBorderHeightId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultipesonalCentralCententExperienceBodyborderHeight", 0);
         if(bodyBorderHeightId != 0){
             eheights = mContext.getResources().getStringArray(bodyBorderHeightId);
-        }
         }
 
         LinearLayout.LayoutParams levelLayoutParams =null;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.Html;
 import android.util.AttributeSet;
+import android.util.Xml;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -24,7 +25,7 @@ public class BaseUnLineTextView extends BaseLinearLayout{
 
 	public BaseUnLineTextView(Context context) {
 		super(context);
-		init(null);
+		init(Xml.asAttributeSet(Xml.newPullParser()));
 	}
 	public BaseUnLineTextView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -60,7 +61,6 @@ public class BaseUnLineTextView extends BaseLinearLayout{
 		int item2Title_text = -2;
 		LinearLayout.LayoutParams ll_layout_params = null;
 		
-		if(attrs != null){
 		layoutHeightId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultilayoutParamsHeight", 0);
 		if(layoutHeightId != 0){
 			laytout_height = mContext.getResources().getStringArray(layoutHeightId);
@@ -92,7 +92,6 @@ public class BaseUnLineTextView extends BaseLinearLayout{
 		itemNo2TitleTextId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "enmultiitemNo2ValueTVText", -2);
 		if(itemNo2TitleTextId != -2){
 			item2Title_text = itemNo2TitleTextId;
-		}
 		}
 		
 		if(laytout_height!=null&&laytout_width != null){
