@@ -227,6 +227,17 @@ public class MemberCenterTest {
     }
 
     @Test
+    public void homeNewsFollowsTheServerWhenTheSavedHomeDataIsOlder() {
+        EfunDatabase.saveSimpleInfo(app, "platform.db", "DATA_HOME", "{\"code\":\"1000\",\"picsInfo\":[],\"gamesInfo\":[],"
+                + "\"strategesInfo\":[],\"newsInfo\":[{\"title\":\"Old news\",\"iphoneUrl\":\"old\",\"ipadUrl\":\"old\"}]}");
+        open("", null);
+        ViewGroup news = (ViewGroup) ((ViewGroup) view(main, "summary_news")).getChildAt(0);
+        assertTrue(waitFor(() -> hasText(news, "Wuyou: new server Server 1")));
+        click(news.getChildAt(news.getChildCount() - 1));
+        assertTrue(loaded(view(host.front(), "webview")).startsWith("http://127.0.0.1:18080/web/news.shtml?gameCode="));
+    }
+
+    @Test
     public void theShopOpensWithASignedRechargePageWhenTheGameAllowsIt() {
         Accounts.Account mia = player();
         shop = true;

@@ -399,11 +399,11 @@ public class CustomListItemView extends BaseLinearLayout {
     }
 
     /**
-     * Repaints the five stars from starNum using the same thresholds as init. It reads indexes 0
-     * to 4 of starLists, so it requires init to have created the stars.
+     * Repaints the stars from starNum using the same thresholds as init. A row built without both
+     * star size attributes has no stars, and nothing is repainted.
      */
     private void recreatedStar() {
-        for (int i = 2; i <= 10; i = i + 2) {
+        for (int i = 2; i <= starLists.size() * 2; i = i + 2) {
             // i / 2 - 1 maps the thresholds 2, 4, ..., 10 to indexes 0 to 4.
             ImageView starIV = starLists.get(i / 2 - 1);
             if (starNum >= i) {

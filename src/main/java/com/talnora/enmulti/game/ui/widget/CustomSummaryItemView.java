@@ -262,12 +262,17 @@ public class CustomSummaryItemView extends BaseLinearLayout {
 	}
 	
 	/**
-	 * Only the first call starts the task, which keeps rotating the list it got then. Later calls
-	 * change only the list that clicks read from. The delay of 0 shows the first title at once.
+	 * Each call replaces the running task with one that rotates the new list from its first item,
+	 * so the titles shown and the bean a click returns come from the same list. The delay of 0
+	 * shows the first title at once.
 	 */
 	public void setCustomSummary(ArrayList<? extends BaseResponseBean> list) {
 		mBaseBeanList = list;
-		if (mTime != null && mTimerTask == null) {
+		if (mTime != null) {
+			if (mTimerTask != null) {
+				mTimerTask.cancel();
+			}
+			num = 0;
 			mTimerTask = new MyTimerTask(this, list, rightIV);
 			mTime.schedule(mTimerTask, 0, DELAY);
 		}
